@@ -1,0 +1,22 @@
+package app.vpn.listeners;
+
+import android.content.Intent;
+
+import app.ads.AdCloseListener;
+import com.syriza.vpn.Activity.CountryListActivity;
+
+/**
+ * Opens the country list only after the interstitial is closed.
+ */
+public class CountryPickerNavigator2 implements AdCloseListener {
+    public final LoginResultCallback parent;
+
+    public CountryPickerNavigator2(LoginResultCallback loginResultCallback) {
+        this.parent = loginResultCallback;
+    }
+
+    @Override
+    public void onComplete() {
+        parent.activity.startActivity(new Intent(parent.activity, CountryListActivity.class));
+    }
+}
