@@ -1,0 +1,7 @@
+package app.oblanex;
+
+/**
+ * Made with no dependencies. No caller reads it.
+ */
+public final class AssetPackLocaleManager {
+}
