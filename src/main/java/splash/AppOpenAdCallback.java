@@ -8,7 +8,7 @@ import com.syriza.vpn.Splash.AppOpenManager;
 import mobileads.AdEventCallback;
 import mobileads.LoadAdError;
 
-import prefs.AdConfig;
+import app.config.AdConfig;
 
 public class AppOpenAdCallback extends AdEventCallback {
     public final AppOpenManager manager;

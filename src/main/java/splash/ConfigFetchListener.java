@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.ads.AdManager;
 
-import prefs.AdConfig;
+import app.config.AdConfig;
 
 import tasks.OnCompleteListener;
 import tasks.Task;

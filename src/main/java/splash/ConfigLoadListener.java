@@ -8,7 +8,7 @@ import remoteconfig.ConfigProvider;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.AdConfig;
+import app.config.AdConfig;
 
 import tasks.OnCompleteListener;
 import tasks.Task;

@@ -15,7 +15,7 @@ public class OpenHomeCallback implements AdCloseListener {
     }
 
     @Override
-    public void openHome() {
+    public void onAdClosed() {
         // Opens the home screen from the splash whenever the ad-close callback fires.
         splash.startActivity(new Intent(splash, HomeActivity.class));
     }

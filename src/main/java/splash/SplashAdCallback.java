@@ -2,7 +2,7 @@ package splash;
 
 import android.os.CountDownTimer;
 
-import com.syriza.vpn.Splash.ARY_Splash.AdHolder;
+import com.syriza.vpn.Splash.SplashLoadCallback;
 
 import app.ads.AdCloseListener;
 import app.ads.AdManager;
@@ -10,12 +10,12 @@ import app.ads.AdManager;
 import mobileads.AdEventCallback;
 import mobileads.LoadAdError;
 
-import prefs.AdConfig;
+import app.config.AdConfig;
 
 public class SplashAdCallback extends AdEventCallback {
-    public final AdHolder holder;
+    public final SplashLoadCallback holder;
 
-    public SplashAdCallback(AdHolder adHolder) {
+    public SplashAdCallback(SplashLoadCallback adHolder) {
         this.holder = adHolder;
     }
 
@@ -44,7 +44,7 @@ public class SplashAdCallback extends AdEventCallback {
         // close listener fires.
         AdManager.showInterstitial(holder.splash, new AdCloseListener() {
             @Override
-            public void openHome() {
+            public void onAdClosed() {
                 holder.splash.goToMainSplash();
             }
         });

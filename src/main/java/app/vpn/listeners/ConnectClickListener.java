@@ -22,11 +22,11 @@ public class ConnectClickListener implements View.OnClickListener {
         // ad to close.
         AdManager.showInterstitial(activity, new AdCloseListener() {
             @Override
-            public void onComplete() {
+            public void onAdClosed() {
             }
         });
         VpnActivity vpnActivity = activity;
         String tag = VpnActivity.TAG;
-        vpnActivity.handleConnectClick();
+        vpnActivity.connectVpn();
     }
 }

@@ -17,7 +17,7 @@ public class CountryPickerNavigator implements AdCloseListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
         parent.activity.startActivity(new Intent(parent.activity, VpnActivity.class));
     }
 }

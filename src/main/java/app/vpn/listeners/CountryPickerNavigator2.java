@@ -16,7 +16,7 @@ public class CountryPickerNavigator2 implements AdCloseListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
         parent.activity.startActivity(new Intent(parent.activity, CountryListActivity.class));
     }
 }

@@ -20,7 +20,7 @@ public class CountryResultListener implements AdCloseListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
         // With a null item, no result is set and the list stays open.
         if (this.result != null) {
             Intent homeIntent = new Intent();

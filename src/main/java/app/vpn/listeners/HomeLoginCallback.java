@@ -9,7 +9,7 @@ import com.syriza.vpn.Activity.HomeActivity;
 import callbacks.ResultListener;
 import errors.ApiError;
 import model.LoginResponse;
-import state.VpnState;
+import app.vpn.state.VpnState;
 
 /**
  * Handles the login result on the home screen. The retry counter in VpnState allows one silent
@@ -29,7 +29,7 @@ public class HomeLoginCallback implements ResultListener {
         // A success resets the counter, so a later error again gets one silent retry.
         VpnState.launchCount = 0;
         // After cancellation the dialog still closes, but no ad or navigation follows.
-        if (!this.activity.cancelled) {
+        if (!this.activity.isCancelled) {
             AdManager.showInterstitial(this.activity, new CountryPickerNavigator(this));
         }
     }
@@ -41,7 +41,7 @@ public class HomeLoginCallback implements ResultListener {
         // message as a short toast (duration 0).
         if (VpnState.launchCount == 0) {
             VpnState.launchCount++;
-            if (!this.activity.cancelled) {
+            if (!this.activity.isCancelled) {
                 this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
             }
             return;

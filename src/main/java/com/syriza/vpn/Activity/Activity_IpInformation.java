@@ -155,7 +155,7 @@ public class Activity_IpInformation extends AppCompatActivity {
     public final void startPublicIpFetch() {
         int state = AppState.state;
         try {
-            Activity activity = MyApplication.activity;
+            Activity activity = MyApplication.currentActivity;
             synchronized (MyApplication.class) {
                 synchronized (MyApplication.class) {
                 }
@@ -390,7 +390,7 @@ public class Activity_IpInformation extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.actiivty_ipinformation);
-        AdManager.loadBanner(this, (FrameLayout) findViewById(R.id.fl_Admob_Banner_Ads_Container),
+        AdManager.showBanner(this, (FrameLayout) findViewById(R.id.fl_Admob_Banner_Ads_Container),
                 (LinearLayout) findViewById(R.id.llAdmobBannerAds));
         context = this;
         progressBar = (ProgressBar) findViewById(R.id.progressbbar);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdCloseListener;
 import app.ads.AdManager;
 import app.vpn.adapters.CountryAdapter;
+import app.vpn.listeners.CountryResultListener;
 import app.vpn.state.VpnState;
 
 import com.syriza.vpn.R;
@@ -60,6 +61,14 @@ public class CountryListActivity extends j_2 implements CountryAdapter.Listener 
         list.addAll(countries);
         this.adapter.a_4.b();
         AdManager.loadNativeAd(this,(LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container),(LinearLayout) findViewById(R.id.llAdmobNativeAds), false,  true);
+    }
+
+    /**
+     * A tapped country goes through the interstitial, then returns to the caller.
+     */
+    @Override
+    public void onCountrySelected(d_2 country) {
+        AdManager.showInterstitial(this, new CountryResultListener(this, country));
     }
 
     /**

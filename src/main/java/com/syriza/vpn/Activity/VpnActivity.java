@@ -256,7 +256,7 @@ public class VpnActivity extends j_2 implements h_2 {
      * it to refresh.
      */
     public final void observeVpnState() {
-        b6_2.e(new u3.a() {
+        b6_2.e(new ActivityRef(VpnActivity.this) {
             @Override
             public void b(Object o) {
                 t2_2 st = (t2_2) o;
@@ -395,7 +395,7 @@ public class VpnActivity extends j_2 implements h_2 {
                     // restarted for the new country; otherwise the pick is just stored in
                     // countryCode.
                     observeVpnState();
-                    b6_2.e(new u3.a() {
+                    b6_2.e(new ConnectHandler(VpnActivity.this) {
                         @Override
                         public void b(Object o) {
                             t2_2 state = (t2_2) o;

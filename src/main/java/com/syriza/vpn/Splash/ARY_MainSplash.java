@@ -33,12 +33,12 @@ import app.ads.AdCloseListener;
 import app.ads.AdManager;
 
 import splash.ConfigFetchListener;
-import app.splash.listeners.InstallActionListener;
+import splash.SplashClickListener;
 import splash.SplashFailureIgnorer;
-import app.splash.listeners.StartAdCloseListener;
-import app.splash.listeners.UpdateInfoListener;
+import splash.OpenHomeCallback;
+import splash.ResolutionResultHandler;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 import i.j_2;
 
@@ -134,7 +134,7 @@ public class ARY_MainSplash extends j_2
         appUpdateManager.c(installStateListener);
 
         i8.o_2<z7.a> appUpdateInfoTask = appUpdateManager.b();
-        appUpdateInfoTask.b(i8.d_2.a, new UpdateInfoListener(this));
+        appUpdateInfoTask.b(i8.d_2.a, new ResolutionResultHandler(this));
 
         // Load Ad
         AdManager.showBanner(this, findViewById(R.id.fl_Admob_Banner_Ads_Container), findViewById(R.id.llAdmobBannerAds));
@@ -184,7 +184,7 @@ public class ARY_MainSplash extends j_2
         Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
         ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("New app is ready!");
         snackbar.e = -2;
-        InstallActionListener installListener = new InstallActionListener(this);
+        SplashClickListener installListener = new SplashClickListener(this);
         TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
         if (!TextUtils.isEmpty("Install")) {
             snackbar.t = true;
@@ -254,7 +254,7 @@ public class ARY_MainSplash extends j_2
             if (!(grantWr && grantRe)){
                 Toast.makeText(this, "Not Assign Permission.", Toast.LENGTH_SHORT).show();
             } else if (i == 100) {
-                AdManager.showInterstitial(this, new StartAdCloseListener(this));
+                AdManager.showInterstitial(this, new OpenHomeCallback(this));
             } else if (i == 200) {
                 shareApp();
             }
@@ -312,7 +312,7 @@ public class ARY_MainSplash extends j_2
         // held.
         if (hasStoragePermission())
         {
-            AdManager.showInterstitial(this, new StartAdCloseListener(this));
+            AdManager.showInterstitial(this, new OpenHomeCallback(this));
 
         }
         else

@@ -19,7 +19,7 @@ import splash.SplashErrorListener;
 
 import app.ads.AdManager;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Splash screen that fetches remote config once per start and then hands off to ARY_MainSplash;

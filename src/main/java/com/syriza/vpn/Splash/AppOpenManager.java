@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.RemoteException;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 import k6.f_2;
 

@@ -25,6 +25,9 @@ import e3.d6_2;
 
 import java.util.ArrayList;
 
+import sdk.Backend;
+import sdk.VpnSession;
+
 import p2.a;
 
 import t5.c_2;
@@ -42,6 +45,21 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static Activity currentActivity;
     public static Context appContext;
     public static d6_2 vpnClient;
+    public static MyApplication instance;
+
+    /**
+     * The VPN session object of the client built in initVpnClient.
+     */
+    public VpnSession getVpnClient() {
+        return (VpnSession) vpnClient.a();
+    }
+
+    /**
+     * The backend that logs in and checks the login.
+     */
+    public Backend getAuthProvider() {
+        return vpnClient.b();
+    }
 
     public void initVpnClient() {
         String baseUrl = "https://backend.northghost.com/";
@@ -84,6 +102,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         this.registerActivityLifecycleCallbacks(this);
         // A builder with no detections yields a VM policy with no checks, replacing any earlier
         // one.

@@ -12,22 +12,22 @@ import x5.b;
  * load starts fresh.
  */
 public class SplashLoadCallback extends b {
-    public final ARY_Splash outer;
+    public final ARY_Splash splash;
 
     public SplashLoadCallback(ARY_Splash splash) {
-        outer = splash;
+        this.splash = splash;
     }
 
     @Override
     public void a(m_2 error) {
-        outer.goToMainSplash();
-        outer.interstitialAd = null;
+        splash.goToMainSplash();
+        splash.interstitialAd = null;
     }
 
     @Override
     public void b(Object ad) {
-        outer.interstitialAd = ((a) ad);
-        outer.interstitialAd.d(outer);
-        outer.interstitialAd.b(new SplashAdCallback(this));
+        splash.interstitialAd = ((a) ad);
+        splash.interstitialAd.d(splash);
+        splash.interstitialAd.b(new SplashAdCallback(this));
     }
 }

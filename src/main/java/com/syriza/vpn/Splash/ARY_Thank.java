@@ -1,0 +1,18 @@
+package com.syriza.vpn.Splash;
+
+import android.os.Bundle;
+
+import com.syriza.vpn.R;
+
+import i.j_2;
+
+/**
+ * Thank-you screen shown when the user backs out of the main splash.
+ */
+public class ARY_Thank extends j_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ary_activity_thank);
+    }
+}

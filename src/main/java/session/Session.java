@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * A session SessionFactory builds.
+ */
+public interface Session {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the VPN backend's login answer.
+package model;
+
+public class LoginResponse {
+}

@@ -1,0 +1,28 @@
+// Stand-in for the ads SDK's app-open ad loader (no ad server here: every load answers "no fill").
+package o6;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import o5.m_2;
+
+public class lo {
+    private ah callback;
+
+    public void D2(an orientation) {
+    }
+
+    public void E0(ah callback) {
+        this.callback = callback;
+    }
+
+    // The callback is read when the answer is delivered.
+    public void X(bq request) throws RemoteException {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) {
+                callback.callback.a(new m_2("no fill"));
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the ads SDK's native ad loader (no ad server here: every load answers "no fill").
+package o6;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import o5.m_2;
+
+public class nq {
+    private final oq loader;
+
+    public nq(oq loader) {
+        this.loader = loader;
+    }
+
+    public void X(bq request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (loader.listener != null) {
+                loader.listener.listener.c(new m_2("no fill"));
+            }
+        });
+    }
+}
