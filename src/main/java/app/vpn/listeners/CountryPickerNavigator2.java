@@ -17,6 +17,7 @@ public class CountryPickerNavigator2 implements AdCloseListener {
 
     @Override
     public void onAdClosed() {
-        parent.activity.startActivity(new Intent(parent.activity, CountryListActivity.class));
+        // VpnActivity takes the pick in onActivityResult under request code 1200.
+        parent.activity.startActivityForResult(new Intent(parent.activity, CountryListActivity.class), 1200);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import com.syriza.vpn.Activity.HomeActivity;
+import com.syriza.vpn.Splash.MyApplication;
 
 import callbacks.ResultListener;
 import errors.ApiError;
@@ -28,6 +29,8 @@ public class HomeLoginCallback implements ResultListener {
         this.activity.progressDialog.dismiss();
         // A success resets the counter, so a later error again gets one silent retry.
         VpnState.launchCount = 0;
+        // The country list shows the countries the backend serves.
+        VpnState.countries = MyApplication.vpnClient.b().countries();
         // After cancellation the dialog still closes, but no ad or navigation follows.
         if (!this.activity.isCancelled) {
             AdManager.showInterstitial(this.activity, new CountryPickerNavigator(this));
