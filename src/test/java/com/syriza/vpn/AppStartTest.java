@@ -27,4 +27,11 @@ public class AppStartTest {
         assertEquals("fb-rewarded-unit", AdConfig.getString(main, "FB_Rewarded"));
         assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("Start"));
     }
+
+    @Test
+    public void backOnTheSplashLeavesTheApp() {
+        ARY_Splash splash = Screens.launch(ARY_Splash.class);
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+    }
 }
