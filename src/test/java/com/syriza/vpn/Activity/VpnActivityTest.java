@@ -13,11 +13,7 @@ import com.syriza.vpn.Screens;
 
 import d4.k_2;
 
-import e3.i6_2;
-
 import errors.ApiError;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,7 +70,7 @@ public class VpnActivityTest {
     }
 
     @Test
-    public void countryPickedWhileConnectedReconnectsToIt() throws Exception {
+    public void countryPickedWhileConnectedReconnectsToIt() {
         VpnActivity vpn = fromHome();
         power(vpn);
         vpn.selectedCountryLayout.performClick();
@@ -93,9 +89,7 @@ public class VpnActivityTest {
         assertTrue(ShadowToast.showedToast("Reconnecting to VPN with "));
         assertEquals("VPN Connected", ShadowToast.getTextOfLatestToast());
         assertEquals("Connected", vpn.statusText.getText().toString());
-        Field country = i6_2.class.getDeclaredField("country");
-        country.setAccessible(true);
-        assertEquals("us", country.get(i6_2.c()));
+        assertEquals("us", vpn.countryCode);
     }
 
     @Test
