@@ -65,6 +65,12 @@ public class IpInfoResponseHandler extends JsonHttpResponseHandler {
         }
     }
 
+    // A failure with no text body (no network, or a JSON error body) arrives in this form.
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, (String) null, throwable);
+    }
+
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
