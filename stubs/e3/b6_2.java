@@ -40,12 +40,14 @@ public class b6_2 {
         current.logLevel = logLevel;
     }
 
-    // Adds a state listener.
+    // Adds a state listener and tells it the current state (n0) on the main thread.
     public static void a(h_2 listener) {
         i6_2 sdk = i6_2.c();
         synchronized (sdk.b_3) {
             sdk.b_3.add(listener);
         }
+        t2_2 state = sdk.state;
+        new Handler(Looper.getMainLooper()).post(() -> listener.n0(state));
     }
 
     // Answers the current state through b(Object).

@@ -1,4 +1,5 @@
-// Stand-in for AndroidX's ProcessLifecycleOwner: ON_START when the app's first activity starts, ON_STOP when the last one stops.
+// Stand-in for AndroidX's ProcessLifecycleOwner: ON_START when the app's first activity has started, ON_STOP when the last one
+// has stopped, each sent after the activity's own started or stopped callbacks have all run.
 package z0;
 
 import android.app.Activity;
@@ -13,17 +14,25 @@ public class r_2 implements i_2, Application.ActivityLifecycleCallbacks {
     private int startedActivities;
 
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onActivityPostStarted(Activity activity) {
         if (startedActivities++ == 0) {
             p.dispatch(e_2.a.ON_START);
         }
     }
 
     @Override
-    public void onActivityStopped(Activity activity) {
+    public void onActivityPostStopped(Activity activity) {
         if (--startedActivities == 0) {
             p.dispatch(e_2.a.ON_STOP);
         }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
     }
 
     @Override

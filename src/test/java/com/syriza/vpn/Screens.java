@@ -37,6 +37,11 @@ public final class Screens {
         return controller.get();
     }
 
+    /** The controller of the screen in front. */
+    public static ActivityController<? extends Activity> front() {
+        return front;
+    }
+
     /** Runs the app until it starts another screen (up to 20 s of app time), and brings that one to the front. */
     public static Activity follow() {
         for (int i = 0; i < 200; i++) {

@@ -390,6 +390,7 @@ public class VpnActivity extends j_2 implements h_2 {
 
                     countryName = obj.getDisplayCountry();
                     countryCode = getcountry;
+                    p2.a.t("sname", getcountry);
 
                     // Redraw first, then read the state again. Only an existing connection is
                     // restarted for the new country; otherwise the pick is just stored in

@@ -7,12 +7,18 @@ import com.syriza.vpn.R;
 import i.j_2;
 
 /**
- * Thank-you screen shown when the user backs out of the main splash.
+ * Thank-you screen shown when the user backs out of the main splash; back here leaves the app.
  */
 public class ARY_Thank extends j_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ary_activity_thank);
+    }
+
+    /** The farewell screen: back closes the app's screens. */
+    @Override
+    public void onBackPressed() {
+        finishAffinity();
     }
 }

@@ -69,10 +69,8 @@ public class VpnActivityTest {
         assertEquals("Not Connected", vpn.statusText.getText().toString());
     }
 
-    @Test
-    public void countryPickedWhileConnectedReconnectsToIt() {
-        VpnActivity vpn = fromHome();
-        power(vpn);
+    /** Picks the second row, United States, from the country list. */
+    private static void pickUnitedStates(VpnActivity vpn) {
         vpn.selectedCountryLayout.performClick();
         Screens.settle();
         ShadowActivity.IntentForResult request = shadowOf(vpn).getNextStartedActivityForResult();
@@ -85,11 +83,37 @@ public class VpnActivityTest {
         instrumentation.callActivityOnStart(vpn);
         shadowOf(vpn).receiveResult(request.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Screens.settle();
+    }
+
+    @Test
+    public void countryPickedWhileConnectedReconnectsToIt() {
+        VpnActivity vpn = fromHome();
+        power(vpn);
+        pickUnitedStates(vpn);
         assertEquals("United States", vpn.countryText.getText().toString());
         assertTrue(ShadowToast.showedToast("Reconnecting to VPN with "));
         assertEquals("VPN Connected", ShadowToast.getTextOfLatestToast());
         assertEquals("Connected", vpn.statusText.getText().toString());
         assertEquals("us", vpn.countryCode);
+    }
+
+    @Test
+    public void reopenedScreenShowsTheConnectionAndThePickedCountry() {
+        VpnActivity vpn = fromHome();
+        power(vpn);
+        pickUnitedStates(vpn);
+        vpn.onBackPressed();
+        assertTrue(vpn.isFinishing());
+        HomeActivityTest.home().vpnButton.performClick();
+        VpnActivity again = (VpnActivity) Screens.follow();
+        assertEquals("Connected", again.statusText.getText().toString());
+        assertEquals("United States", again.countryText.getText().toString());
+        assertEquals(R.drawable.us, shadowOf(again.flagImage.getDrawable()).getCreatedFromResId());
+        power(again);
+        assertEquals("Not Connected", again.statusText.getText().toString());
+        power(again);
+        assertEquals("Connected", again.statusText.getText().toString());
+        assertEquals("us", again.countryCode);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import app.config.AdConfig;
@@ -14,8 +15,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
@@ -30,5 +33,21 @@ public class AppOpenManagerTest {
         assertFalse(AppOpenManager.canShowAd);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         assertTrue(AppOpenManager.canShowAd);
+    }
+
+    @Test
+    public void comingBackAfterTheSplashClosedLoadsForTheScreenInFront() {
+        ActivityController<ARY_Splash> splash = Robolectric.buildActivity(ARY_Splash.class).setup();
+        Screens.follow();
+        ActivityController<? extends Activity> main = Screens.front();
+        // As on a phone, the finished splash stops and is destroyed once the main splash is in front.
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfig.getInteger(main.get(), "AM_Time")));
+        assertTrue(AppOpenManager.canShowAd);
+        // Home, then back to the app.
+        main.pause().stop();
+        main.restart().resume();
+        Screens.settle();
+        assertFalse(AppOpenManager.canShowAd);
     }
 }
