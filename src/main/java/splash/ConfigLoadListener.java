@@ -14,7 +14,8 @@ import tasks.OnCompleteListener;
 import tasks.Task;
 
 /**
- * Stores ad settings from the fetched remote config, then always proceeds to the splash ad.
+ * Stores ad settings from a successful fetch, then proceeds to the splash ad; a failed fetch is left
+ * to SplashErrorListener.
  */
 public class ConfigLoadListener implements OnCompleteListener<Boolean> {
     public final ARY_Splash splash;
@@ -51,9 +52,7 @@ public class ConfigLoadListener implements OnCompleteListener<Boolean> {
                         AdConfig.putString(splash, "FB_Interstitial", wrapper.getString("FB_Interstitial").toString());
                         AdConfig.putString(splash, "FB_Rewarded", wrapper.getString("FB_Rewarded").toString());
                     } catch (JSONException ignored) {
-                        // This call runs on the worker thread, and the UI-thread call below
-                        // follows either way.
-                        splash.loadSplashAd();
+                        // The UI-thread call below follows either way.
                     }
                     // The splash ad loads on every successful fetch, whether or not parsing
                     // succeeded.
@@ -66,9 +65,6 @@ public class ConfigLoadListener implements OnCompleteListener<Boolean> {
                 }
             });
             configThread.start();
-        } else {
-            // A failed fetch skips parsing and goes straight to the splash ad.
-            splash.loadSplashAd();
         }
     }
 }
