@@ -207,10 +207,14 @@ public class AdManager {
                 // Nothing is ready or showing is cooling down: a load is attempted for next time,
                 // and the caller continues immediately.
                 loadInterstitial(activity);
-                listener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
             }
         } catch (Exception e) {
-            listener.onAdClosed();
+            if (listener != null) {
+                listener.onAdClosed();
+            }
             e.getMessage();
         }
     }

@@ -133,9 +133,11 @@ public final class AssetPackComponent {
     assetPackRegistryDelegate.delegate = assetPackRegistry;
     this.providesAssetPackServiceConnectivityProvider = cached(new ConnectivityFactory(contextProvider, (short[]) null));
     this.assetPackServiceProvider = cached(new NineDependencyFactory(assetPackStorageProvider, assetPackRegistryProvider, bindListenerRegistryServiceHolderProvider, providesAssetPackServiceConnectivityProvider, assetPackExtractionServiceProvider, deviceInfoProvider, assetPackLocaleManagerProvider, backgroundExecutorProvider, providesAssetPackStateManifestSignatureProvider));
-    // Built once and not stored.
-    new TwoDependencyFactory(assetPackServiceProvider, contextProvider);
-    this.getProvider = cached(new TwoDependencyFactory(contextProvider, assetPackStorageProvider, (byte[]) null));
+    // The manager talks to the asset pack service, unless the app names a local testing folder:
+    // then it is made from the storage.
+    Provider serviceManager = new TwoDependencyFactory(assetPackServiceProvider, contextProvider);
+    Provider localTestingManager = new TwoDependencyFactory(contextProvider, assetPackStorageProvider, (byte[]) null);
+    this.getProvider = cached(() -> LocalTestingModule.getLocalTestingDir(contextProvider.get()) == null ? serviceManager.get() : localTestingManager.get());
   }
 
   // Wraps a provider so that it creates its value only once, unless it is already wrapped.

@@ -35,6 +35,7 @@ public class AdManagerTest {
         AtomicInteger closed = new AtomicInteger();
         AdManager.showInterstitial(activity, closed::incrementAndGet);
         assertEquals(1, closed.get());
+        AdManager.showInterstitial(activity, null);
         Screens.settle();
         assertFalse(AdManager.loadAllowed);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));

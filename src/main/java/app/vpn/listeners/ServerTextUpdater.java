@@ -7,7 +7,7 @@ import sdk.ServerResponse;
 
 /**
  * Runs on the UI thread with a successful server response. It stores and shows the first server's
- * IP, then the country name and flag.
+ * IP, if any, then the country name and flag.
  */
 public final class ServerTextUpdater implements Runnable {
     public final VpnServerCallback owner;
@@ -20,8 +20,10 @@ public final class ServerTextUpdater implements Runnable {
 
     @Override
     public final void run() {
-        // Only the first server entry is used. get(0) throws if the list is empty.
-        this.owner.owner.activity.placeholderIp = ((ServerEntry) this.response.data.getServers().get(0)).getIp();
+        // Only the first server entry is used. An empty list keeps the IP shown before.
+        if (!this.response.data.getServers().isEmpty()) {
+            this.owner.owner.activity.placeholderIp = ((ServerEntry) this.response.data.getServers().get(0)).getIp();
+        }
         this.owner.owner.activity.serverIpText.setText(this.owner.owner.activity.placeholderIp);
         TextView textView = this.owner.owner.activity.countryText;
         String str = this.owner.owner.activity.countryName;

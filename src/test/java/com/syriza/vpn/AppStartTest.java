@@ -1,6 +1,7 @@
 package com.syriza.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import remoteconfig.ConfigProvider;
 import splash.ConfigLoadListener;
@@ -71,6 +73,15 @@ public class AppStartTest {
             assertEquals(ARY_MainSplash.class.getName(), next.getComponent().getClassName());
         }
         return opened;
+    }
+
+    @Test
+    public void homeWhileTheSplashLoadsKeepsItUntilItOpensTheMainSplash() {
+        ActivityController<ARY_Splash> splash = Robolectric.buildActivity(ARY_Splash.class).setup();
+        splash.pause().stop();
+        assertFalse(splash.get().isFinishing());
+        assertEquals(1, mainSplashesOpened());
+        assertTrue(splash.get().isFinishing());
     }
 
     @Test

@@ -203,9 +203,9 @@ public class Activity_IpInformation extends AppCompatActivity {
                     // The RSSI comes from the Wi-Fi connection even in the mobile branch.
                     int rssi = info.getRssi();
                     try {
-                        // Only the first interface is searched for a non-loopback IPv4 address.
+                        // Each interface in turn is searched for a non-loopback IPv4 address.
                         Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-                        if (networkInterfaces.hasMoreElements()) {
+                        while (ip == null && networkInterfaces.hasMoreElements()) {
                             NetworkInterface eth = networkInterfaces.nextElement();
 
                             Enumeration<InetAddress> inetAddress = eth.getInetAddresses();
@@ -221,7 +221,7 @@ public class Activity_IpInformation extends AppCompatActivity {
                     } catch (SocketException e2) {
                         e2.printStackTrace();
                     }
-                    // Stays null when the first interface has no usable IPv4 address.
+                    // Stays null when no interface has a usable IPv4 address.
                     internalIp = ip;
                     // For example, an RSSI of -127 gives "0 %-127dBm".
                     signal = "0 %" + String.valueOf(rssi) + "dBm";
@@ -451,7 +451,7 @@ public class Activity_IpInformation extends AppCompatActivity {
                                     + "\nInternal IP: " + internalIp + "\nMAC Address: " + macAddress
                                     + "\nSignal: " + signal + "\nHost11: " + ipAddress + "\nCountry: "
                                     + country + "\nTimeZone: " + timeZone + "\nRegion: " + region
-                                    + "\nCity: " + city + "\nCoordinates: " + connectionType + "\nLatitude: "
+                                    + "\nCity: " + city + "\nCoordinates:\nLatitude: "
                                     + latitude + "\nLongitude: " + longitude + "\nSSID: " + ssid
                                     + "\nBSSID: " + bssid + "\nLease Duration: " + leaseDuration
                                     + "\nSerer Address: " + serverAddress + "\nBroadcast Address: " + broadcastAddress

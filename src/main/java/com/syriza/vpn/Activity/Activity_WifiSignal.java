@@ -35,10 +35,7 @@ import java.util.TimerTask;
  * every ten seconds.
  */
 public class Activity_WifiSignal extends j_2 {
-    /**
-     * Static, so every instance writes to the one bar assigned by the most recent onCreate.
-     */
-    public static CircleProgressBar progressBar;
+    public CircleProgressBar progressBar;
     public WifiManager wifiManager;
     public ConnectivityReceiver connectivityReceiver;
     public TextView speedText;
@@ -53,14 +50,15 @@ public class Activity_WifiSignal extends j_2 {
     public Timer timer = new Timer();
     public Context activityContext;
     public Random random;
+    public ValueAnimator signalAnimator;
 
     /**
-     * Runs on the Timer's own background thread, not the main thread, and reads activityContext at
-     * the moment it runs.
+     * Runs on the Timer's own background thread and hands the gauge update to the main thread,
+     * which reads activityContext when it runs.
      */
     public class MyTimerTask extends TimerTask {
         public void run() {
-            signalStrength(Activity_WifiSignal.this.activityContext);
+            runOnUiThread(() -> signalStrength(Activity_WifiSignal.this.activityContext));
         }
     }
 
@@ -114,8 +112,10 @@ public class Activity_WifiSignal extends j_2 {
         TextUtils.equals(str, "0x");
         super.onResume();
         // Counts 0 to 100 over 4000 ms, repeating forever (-1 is ValueAnimator.INFINITE), and
-        // feeds each value to SignalAnimationListener. Each resume starts another animator.
+        // feeds each value to SignalAnimationListener. onPause cancels it, and each resume starts a
+        // new one.
         ValueAnimator ofInt = ValueAnimator.ofInt(0, 100);
+        signalAnimator = ofInt;
         ofInt.addUpdateListener(new SignalAnimationListener(this));
         ofInt.setRepeatCount(-1);
         ofInt.setDuration(4000);
@@ -152,8 +152,7 @@ public class Activity_WifiSignal extends j_2 {
             } else {
                 rssi = 0;
             }
-            // Any failure here, such as progressBar not yet assigned, also ends in the catch and
-            // returns 0.
+            // Any failure here also ends in the catch and returns 0.
             progressBar.setProgress(rssi);
             return rssi;
         } catch (Exception unused) {
@@ -251,10 +250,13 @@ public class Activity_WifiSignal extends j_2 {
                         case 5600 -> 120;
                         case 5610 -> 122;
                         case 5620 -> 124;
-                        case 5630, 5640 -> 128;
+                        case 5630 -> 126;
+                        case 5640 -> 128;
                         case 5660 -> 132;
-                        case 5670, 5680 -> 136;
-                        case 5690, 5700 -> 140;
+                        case 5670 -> 134;
+                        case 5680 -> 136;
+                        case 5690 -> 138;
+                        case 5700 -> 140;
                         case 5710 -> 142;
                         case 5720 -> 144;
                         case 5745 -> 149;
@@ -314,12 +316,12 @@ public class Activity_WifiSignal extends j_2 {
         this.macText = (TextView) findViewById(R.id.textmac);
         this.frequencyText = (TextView) findViewById(R.id.textfre);
         this.channelText = (TextView) findViewById(R.id.textchannel);
-        signalStrength(this.activityContext);
         getWifiData();
         // MyTimerTask reads activityContext, so it must be set before the timer is scheduled
         // below.
         this.activityContext = this;
         progressBar = (CircleProgressBar) findViewById(R.id.cProgress);
+        signalStrength(this.activityContext);
         WifiManager wifiManager = (WifiManager) getSystemService("wifi");
         // The first run is immediate (delay 0), then one every 10 000 ms on the timer thread.
         this.timer.schedule(new MyTimerTask(), 0L, 10000L);
@@ -340,6 +342,7 @@ public class Activity_WifiSignal extends j_2 {
     @SuppressLint("MissingPermission")
     public void onPause() {
         super.onPause();
+        signalAnimator.cancel();
     }
 
     public boolean x() {

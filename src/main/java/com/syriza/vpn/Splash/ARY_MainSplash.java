@@ -130,7 +130,7 @@ public class ARY_MainSplash extends j_2
         }
         appUpdateManager = updateComponent.f.a();
 
-        // Registration happens only here in onCreate. It is removed in onStop and on status 4.
+        // Registered here and again in onRestart. It is removed in onStop and on status 4.
         appUpdateManager.c(installStateListener);
 
         i8.o_2<z7.a> appUpdateInfoTask = appUpdateManager.b();
@@ -398,10 +398,16 @@ public class ARY_MainSplash extends j_2
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        appUpdateManager.c(installStateListener);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // Pairs with the registration in onCreate. The field is still null if onCreate never
-        // reached it.
+        // Pairs with the registration in onCreate or onRestart. The field is still null if onCreate
+        // never reached it.
         if (appUpdateManager != null) {
             appUpdateManager.e(installStateListener);
         }

@@ -48,9 +48,11 @@ public class ARY_Splash extends j_2 {
 
     @Override
     public void onPause() {
-        // Any pause finishes the task below and including the splash, so it never stays in the
-        // back stack once another screen appears.
-        finishAffinity();
+        // Once the splash has handed on and is finishing, the task below it is finished too, so it
+        // never stays in the back stack. A pause while it still loads keeps it, to advance later.
+        if (isFinishing()) {
+            finishAffinity();
+        }
         super.onPause();
     }
 

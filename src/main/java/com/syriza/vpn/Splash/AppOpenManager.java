@@ -153,8 +153,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroy clears the reference, even while another activity is in front; the next
-        // create, start or resume sets it again.
-        currentActivity = null;
+        // Only a destroy of the recorded activity clears the reference; the next create, start or
+        // resume sets it again.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

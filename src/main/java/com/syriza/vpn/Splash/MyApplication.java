@@ -164,6 +164,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        // Only the screen that is still recorded is cleared; a later one in front stays.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Instrumentation;
 
+import app.vpn.listeners.VpnServerCallback;
+
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 import com.syriza.vpn.R;
 import com.syriza.vpn.Screens;
@@ -15,6 +17,10 @@ import d4.k_2;
 
 import errors.ApiError;
 
+import java.util.ArrayList;
+
+import model.ServerList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+
+import sdk.ServerResponse;
 
 import w3.i_2;
 import w3.n_2;
@@ -53,6 +61,15 @@ public class VpnActivityTest {
         power(vpn);
         assertEquals("VPN Connected", ShadowToast.getTextOfLatestToast());
         assertEquals("Connected", vpn.statusText.getText().toString());
+        assertEquals("127.0.0.1", vpn.serverIpText.getText().toString());
+        // A server answer with no entries keeps the IP shown.
+        new VpnServerCallback(new ActivityRef(vpn) {
+            public void b(Object o) {
+            }
+
+            public void a(n_2 error) {
+            }
+        }).onSuccess(new ServerResponse(new ServerList(new ArrayList<>())));
         assertEquals("127.0.0.1", vpn.serverIpText.getText().toString());
         power(vpn);
         assertEquals("VPN Disconnect", ShadowToast.getTextOfLatestToast());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
@@ -74,11 +75,28 @@ public class WifiSignalTest {
         for (int[] p : points) {
             link(2437, p[0]);
             assertEquals(p[1], a.signalStrength(a));
-            assertEquals(p[1], Activity_WifiSignal.progressBar.getProgress());
+            assertEquals(p[1], a.progressBar.getProgress());
         }
         link(2437, -30);
         int strong = a.signalStrength(a);
         assertTrue(String.valueOf(strong), strong == 99 || strong == 100);
+        // The timer's own thread leaves the bar to the main thread.
+        link(2437, -70);
+        Thread timer = new Thread(a.new MyTimerTask());
+        timer.start();
+        timer.join();
+        assertEquals(strong, a.progressBar.getProgress());
+        Screens.settle();
+        assertEquals(60, a.progressBar.getProgress());
+    }
+
+    @Test
+    public void eachResumeRunsOneSignalAnimationUntilPause() {
+        Screens.launch(Activity_WifiSignal.class);
+        Screens.front().pause().resume().pause().resume();
+        assertEquals(1, ValueAnimator.getCurrentAnimationsCount());
+        Screens.front().pause();
+        assertEquals(0, ValueAnimator.getCurrentAnimationsCount());
     }
 
     @Test

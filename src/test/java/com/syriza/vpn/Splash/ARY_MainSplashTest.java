@@ -118,5 +118,16 @@ public class ARY_MainSplashTest {
         Screens.click(main, "Install");
         assertEquals(List.of(4), statuses);
         assertFalse(Screens.texts(main.getWindow().getDecorView()).contains("New app is ready!"));
+
+        // Back from another screen, the listener is registered again.
+        List<d8.b> registered = new ArrayList<>();
+        main.appUpdateManager = new z7.b() {
+            @Override
+            public synchronized void c(d8.b listener) {
+                registered.add(listener);
+            }
+        };
+        Screens.front().pause().stop().restart().resume();
+        assertEquals(List.of(main.installStateListener), registered);
     }
 }

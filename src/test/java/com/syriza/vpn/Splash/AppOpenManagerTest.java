@@ -1,6 +1,7 @@
 package com.syriza.vpn.Splash;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class AppOpenManagerTest {
         ActivityController<? extends Activity> main = Screens.front();
         // As on a phone, the finished splash stops and is destroyed once the main splash is in front.
         splash.pause().stop().destroy();
+        assertSame(main.get(), MyApplication.currentActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfig.getInteger(main.get(), "AM_Time")));
         assertTrue(AppOpenManager.canShowAd);
         // Home, then back to the app.
