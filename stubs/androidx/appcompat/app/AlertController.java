@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 public class AlertController {
     /** Title text, shown when the dialog is shown. */
-    public CharSequence f;
+    public CharSequence mTitle;
     /** Title view; none here, the dialog draws its own title. */
-    public TextView F;
+    public TextView mTitleView;
     private final AlertDialog dialog;
 
     public AlertController(AlertDialog dialog) {
@@ -18,7 +18,7 @@ public class AlertController {
     }
 
     /** Sets button {@code which} (-1 positive, -2 negative, -3 neutral); a click calls the listener and dismisses. */
-    public void e(int which, CharSequence text, DialogInterface.OnClickListener listener, Message message, Drawable icon) {
+    public void setButton(int which, CharSequence text, DialogInterface.OnClickListener listener, Message message, Drawable icon) {
         dialog.setButton(which, text, listener);
     }
 }

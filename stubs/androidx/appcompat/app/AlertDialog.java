@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 public class AlertDialog extends android.app.AlertDialog {
-    public final AlertController m = new AlertController(this);
+    public final AlertController alertController = new AlertController(this);
 
     public AlertDialog(Context context) {
         super(context);
@@ -13,8 +13,8 @@ public class AlertDialog extends android.app.AlertDialog {
 
     @Override
     public void show() {
-        if (m.f != null) {
-            setTitle(m.f);
+        if (alertController.mTitle != null) {
+            setTitle(alertController.mTitle);
         }
         super.show();
     }

@@ -1,7 +1,11 @@
-// Stand-in for AndroidX's AppCompatActivity: the same activity base as i.j_2.
+// Stand-in for AndroidX's activity base (AppCompatActivity), on the plain Activity.
 package androidx.appcompat.app;
 
-import i.j_2;
+import android.app.Activity;
 
-public class AppCompatActivity extends j_2 {
+public class AppCompatActivity extends Activity {
+    /** The "navigate up" hook: goes to the parent screen the manifest names, false when there is none. */
+    public boolean onSupportNavigateUp() {
+        return onNavigateUp();
+    }
 }

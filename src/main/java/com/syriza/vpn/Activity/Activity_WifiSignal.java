@@ -24,7 +24,7 @@ import app.ads.AdManager;
 import app.util.StringHelper;
 import app.vpn.listeners.SignalAnimationListener;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 import java.util.Timer;
@@ -34,7 +34,7 @@ import java.util.TimerTask;
  * Screen showing details of the current Wi-Fi link plus a signal gauge that a timer refreshes
  * every ten seconds.
  */
-public class Activity_WifiSignal extends j_2 {
+public class Activity_WifiSignal extends AppCompatActivity {
     public CircleProgressBar progressBar;
     public WifiManager wifiManager;
     public ConnectivityReceiver connectivityReceiver;
@@ -345,8 +345,8 @@ public class Activity_WifiSignal extends j_2 {
         signalAnimator.cancel();
     }
 
-    public boolean x() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.x();
+        return super.onSupportNavigateUp();
     }
 }

@@ -16,7 +16,7 @@ import app.vpn.state.VpnState;
 
 import com.syriza.vpn.R;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import w2.d_2;
  * Lists the VPN countries held in VpnState.countries. The adapter reports choices back through
  * Listener.
  */
-public class CountryListActivity extends j_2 implements CountryAdapter.Listener {
+public class CountryListActivity extends AppCompatActivity implements CountryAdapter.Listener {
 
     public CountryAdapter adapter;
     public ProgressBar progressBar;

@@ -11,12 +11,12 @@ import app.ads.AdManager;
 
 import com.syriza.vpn.R;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static help screen whose text comes from five string resources.
  */
-public class DetailsActivity extends j_2 {
+public class DetailsActivity extends AppCompatActivity {
 
 
     public ImageView imgBack;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.AdCloseListener;
 import app.ads.AdManager;
@@ -20,8 +21,7 @@ import app.vpn.listeners.HomeLoginCallback;
 import com.syriza.vpn.R;
 import com.syriza.vpn.Splash.MyApplication;
 
-import i.g_2;
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +30,14 @@ import java.util.List;
  * Main menu. Each tool button shows an interstitial before opening its screen, and the VPN button
  * starts an anonymous login.
  */
-public class HomeActivity extends j_2 {
+public class HomeActivity extends AppCompatActivity {
 
     public boolean isCancelled = false;
     public ImageView vpnButton;
     public ImageView signalButton;
     public ImageView howToUseButton;
     public ImageView ipButton;
-    public g_2 progressDialog;
+    public AlertDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -150,10 +150,10 @@ public class HomeActivity extends j_2 {
                 }
             }
         });
-        this.progressDialog = new g_2.a(this).a();
-        AlertController alert = this.progressDialog.m;
-        alert.f = "Please Wait Checking...";
-        TextView titleView = alert.F;
+        this.progressDialog = new AlertDialog.Builder(this).create();
+        AlertController alert = this.progressDialog.alertController;
+        alert.mTitle = "Please Wait Checking...";
+        TextView titleView = alert.mTitleView;
         // The title view may not exist yet, hence the null check.
         if (titleView != null) {
             titleView.setText("Please Wait Checking...");
@@ -161,7 +161,7 @@ public class HomeActivity extends j_2 {
         // Back and outside touches do not close the dialog; only the Cancel button does.
         this.progressDialog.setCancelable(false);
         // Cancel button
-        this.progressDialog.m.e(-2, "Cancel", new DialogInterface.OnClickListener() {
+        this.progressDialog.alertController.setButton(-2, "Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Makes the VPN click handler's catch skip its toast.
                 isCancelled = true;

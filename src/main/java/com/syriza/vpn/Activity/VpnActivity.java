@@ -39,7 +39,7 @@ import e3.i6_2;
 import e3.k6_2;
 import e3.s3_2;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i4.t2_2;
 
@@ -64,7 +64,7 @@ import w3.q_2;
  * Main VPN screen. The n0 and o0 callbacks both redraw the status from a fresh state read, and o0
  * also shows a toast for the error it receives.
  */
-public class VpnActivity extends j_2 implements h_2 {
+public class VpnActivity extends AppCompatActivity implements h_2 {
 
     public static final String TAG = VpnActivity.class.getSimpleName();
 

@@ -40,7 +40,9 @@ import splash.ResolutionResultHandler;
 
 import app.config.AdConfig;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,7 +58,7 @@ import z7.u_2;
  * Start screen. It sets up ads, optional remote config and update checks, and routes its buttons
  * to rating, sharing, the store page and the privacy page.
  */
-public class ARY_MainSplash extends j_2
+public class ARY_MainSplash extends AppCompatActivity
 {
     public ja.j_2 remoteConfig;
 
@@ -297,7 +299,7 @@ public class ARY_MainSplash extends j_2
             }
             else
             {
-                d0.a.d(this, new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 200);
+                ActivityCompat.requestPermissions(this, new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 200);
             }
         }
         catch (java.lang.Exception e)
@@ -317,7 +319,7 @@ public class ARY_MainSplash extends j_2
         }
         else
         {
-            d0.a.d(this, new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
+            ActivityCompat.requestPermissions(this, new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
                     100);
         }
     }
@@ -427,8 +429,8 @@ public class ARY_MainSplash extends j_2
     public boolean hasStoragePermission()
     {
         // 0 is PackageManager.PERMISSION_GRANTED, and both must be granted for true.
-        int i = e0.a.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        int j = e0.a.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+        int i = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int j = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
         if ((i == 0) && (j == 0))
             return true;
         return false;

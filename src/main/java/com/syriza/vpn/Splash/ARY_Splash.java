@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.syriza.vpn.R;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ja.o_2;
 
@@ -25,7 +25,7 @@ import app.config.AdConfig;
  * Splash screen that fetches remote config once per start and then hands off to ARY_MainSplash;
  * each path either advances itself or leaves it to a listener.
  */
-public class ARY_Splash extends j_2 {
+public class ARY_Splash extends AppCompatActivity {
     public x5.a interstitialAd;
     public String adUnitId;
     public boolean started = false;

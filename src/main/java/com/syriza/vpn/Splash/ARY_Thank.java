@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.syriza.vpn.R;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Thank-you screen shown when the user backs out of the main splash; back here leaves the app.
  */
-public class ARY_Thank extends j_2 {
+public class ARY_Thank extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -10,13 +10,13 @@ import android.widget.ProgressBar;
 
 import com.syriza.vpn.R;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a single fixed page in a WebView, with the progress bar visible until the first page
  * finishes.
  */
-public class ARY_WebActivity extends j_2 {
+public class ARY_WebActivity extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
 
