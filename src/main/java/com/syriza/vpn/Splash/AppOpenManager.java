@@ -28,16 +28,16 @@ import q5.a;
 
 import splash.AppOpenAdCallback;
 
-import z0.e_2;
-import z0.h_2;
-import z0.q_2;
-import z0.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Tracks the foreground activity and, on each ON_START, shows the held app-open ad or tries to
  * load one.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
      * Static, so the held ad and both flags are shared by all instances; a null appOpenAd means no
@@ -53,7 +53,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
     public AppOpenManager(MyApplication myApplication) {
         myApplication.registerActivityLifecycleCallbacks(this);
-        r_2.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd(Activity context) {
@@ -111,7 +111,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         }
     }
 
-    @q_2(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         Activity currentActivity = this.currentActivity;
         // While the splash sets skipAppOpenAd, a held ad is kept instead of shown, and loadAd

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import app.ads.AdManager;
 
-import b1.e_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
@@ -113,7 +113,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
         });
 
-        e_2.e(MyApplication.this);
+        ProcessLifecycleOwner.init(MyApplication.this);
 
         // The instance is not stored; its constructor registrations are what keep it referenced.
         new AppOpenManager(MyApplication.this);

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's LifecycleOwner: what has a lifecycle.
-package z0;
+package androidx.lifecycle;
 
-public interface i_2 {
+public interface LifecycleOwner {
 }

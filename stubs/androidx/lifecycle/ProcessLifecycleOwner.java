@@ -1,29 +1,44 @@
 // Stand-in for AndroidX's ProcessLifecycleOwner: ON_START when the app's first activity has started, ON_STOP when the last one
 // has stopped, each sent after the activity's own started or stopped callbacks have all run.
-package z0;
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
-public class r_2 implements i_2, Application.ActivityLifecycleCallbacks {
-    /** The process's lifecycle owner; b1.e_2.e sets a new one for each application start. */
-    public static r_2 s = new r_2();
+public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    /** The process's lifecycle owner; init sets a new one for each application start. */
+    private static ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
-    public final e_2 p = new e_2(this);
+    private final Lifecycle mRegistry = new Lifecycle(this);
     private int startedActivities;
+
+    public static ProcessLifecycleOwner get() {
+        return sInstance;
+    }
+
+    /** Called once as the application starts: a fresh process lifecycle that counts this application's started activities. */
+    public static void init(Context context) {
+        sInstance = new ProcessLifecycleOwner();
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(sInstance);
+    }
+
+    public Lifecycle getLifecycle() {
+        return mRegistry;
+    }
 
     @Override
     public void onActivityPostStarted(Activity activity) {
         if (startedActivities++ == 0) {
-            p.dispatch(e_2.a.ON_START);
+            mRegistry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 
     @Override
     public void onActivityPostStopped(Activity activity) {
         if (--startedActivities == 0) {
-            p.dispatch(e_2.a.ON_STOP);
+            mRegistry.dispatch(Lifecycle.Event.ON_STOP);
         }
     }
 

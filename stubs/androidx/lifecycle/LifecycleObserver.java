@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's LifecycleObserver: what a lifecycle's observers are.
-package z0;
+package androidx.lifecycle;
 
-public interface h_2 {
+public interface LifecycleObserver {
 }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's OnLifecycleEvent: marks an observer method with the event it handles.
-package z0;
+package androidx.lifecycle;
 
-public @interface q_2 {
-    e_2.a value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }
