@@ -2,7 +2,6 @@
 package o5;
 
 public class g_2 {
-    public static final g_2 i = new g_2(320, 50);
     public static final g_2 q = new g_2(0, 0);
 
     public boolean d;

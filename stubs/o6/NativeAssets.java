@@ -1,16 +1,18 @@
 // Stand-in for the ads SDK's native ad text assets (no ad server here, so none exist).
 package o6;
 
+import android.os.RemoteException;
+
 public interface NativeAssets {
-    String b(); // headline
+    String b() throws RemoteException; // headline
 
-    String e(); // body
+    String e() throws RemoteException; // body
 
-    String j(); // call to action
+    String j() throws RemoteException; // call to action
 
-    String l(); // price
+    String l() throws RemoteException; // price
 
-    String k(); // store
+    String k() throws RemoteException; // store
 
-    String h(); // advertiser
+    String h() throws RemoteException; // advertiser
 }

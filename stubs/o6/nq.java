@@ -3,6 +3,7 @@ package o6;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import o5.m_2;
 
@@ -13,7 +14,7 @@ public class nq {
         this.loader = loader;
     }
 
-    public void X(bq request) {
+    public void X(bq request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (loader.listener != null) {
                 loader.listener.listener.c(new m_2("no fill"));

@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -42,7 +41,6 @@ import o6.aq;
 import o6.ar;
 import o6.bq;
 import o6.ho;
-import o6.ib0;
 import o6.km;
 import o6.kq;
 import o6.ln;
@@ -116,7 +114,7 @@ public class AdManager {
                                 // example 30000 gives 30 s. onTick does nothing; only onFinish
                                 // matters.
                                 loadAllowed = false;
-                                CountDownTimer countDownTimer = new CountDownTimer((long)
+                                CountDownTimer countDownTimer = new CountDownTimer(
                                         AdConfig.getInteger(activity, "AM_Time"), 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
@@ -176,7 +174,7 @@ public class AdManager {
                         // passes its interstitialAd == null check and preloads the next ad while
                         // showing is cooling down.
                         showAllowed = false;
-                        CountDownTimer countDownTimer = new CountDownTimer((long)
+                        CountDownTimer countDownTimer = new CountDownTimer(
                                 AdConfig.getInteger(activity, "AM_Time"), 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -201,7 +199,6 @@ public class AdManager {
                     }
                 });
 
-                String timeMessage = "ShowAdmobInit:timee" + AdConfig.getInteger(activity, "AM_Time");
                 interstitialAd.d(activity);
             } else {
                 // Nothing is ready or showing is cooling down: a load is attempted for next time,
@@ -215,7 +212,6 @@ public class AdManager {
             if (listener != null) {
                 listener.onAdClosed();
             }
-            e.getMessage();
         }
     }
 
@@ -225,12 +221,10 @@ public class AdManager {
      */
     public static void showBanner(Activity activity, FrameLayout admob_container, LinearLayout admob_banner_loading_shimmer) {
         if (isNetworkAvailable(activity)) {
-            if (AdConfig.getString(activity, "AM_Banner") != null && AdConfig.getString(activity, "AM_Banner").isEmpty() != true) {
+            if (AdConfig.getString(activity, "AM_Banner") != null && !AdConfig.getString(activity, "AM_Banner").isEmpty()) {
                 admob_banner_loading_shimmer.setVisibility(View.VISIBLE);
                 k_2 adView = new i_2(activity);
-                {
-                    adView.setAdUnitId(AdConfig.getString(activity, "AM_Banner"));
-                }
+                adView.setAdUnitId(AdConfig.getString(activity, "AM_Banner"));
                 // Clearing first keeps one banner in the container when this is called again for
                 // the same container.
                 admob_container.removeAllViews();
@@ -238,10 +232,7 @@ public class AdManager {
                 // The size is computed after the view is added. The container may not be laid out
                 // yet, so getAdSize falls back to the screen width.
                 g_2 adSize = getAdSize(activity, admob_container);
-
-                {
-                    adView.setAdSize(adSize);
-                }
+                adView.setAdSize(adSize);
 
                 f_2 adRequest = new f_2(new f_2.a());
 
@@ -256,8 +247,6 @@ public class AdManager {
                     @Override
                     public void c(@NonNull m_2 adError) {
                         admob_banner_loading_shimmer.setVisibility(View.GONE);
-                        // Handle the error.
-                        String error = adError.b.toString();
                     }
 
                     @Override
@@ -308,8 +297,6 @@ public class AdManager {
         // The cast truncates, for example 411.43 dp becomes 411.
         int adWidth = (int) (adWidthPixels / densityScale);
 
-        g_2 bannerSize = g_2.i;
-        Handler mainHandler = ib0.b;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
         DisplayMetrics displayMetrics;
@@ -317,10 +304,8 @@ public class AdManager {
         int screenHeight;
         if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
                 && (configuration = resources.getConfiguration()) != null) {
-            int orientation = configuration.orientation;
             // Screen height in dp, rounded. Example: 2340 px / 2.625 = 891.43, which becomes 891.
-            screenHeight = Math.round((orientation == orientation ? displayMetrics.heightPixels
-                    : displayMetrics.widthPixels) / displayMetrics.density);
+            screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
         } else {
             // -1 marks missing resources or metrics and selects the fixed g_2.q size below.
             screenHeight = -1;
@@ -375,7 +360,7 @@ public class AdManager {
     public static void loadNativeAd(Activity activity, final LinearLayout adLinear, LinearLayout adNativeLayout, boolean isMedium, boolean showFullMedia) {
         try {
             if (isNetworkAvailable(activity)) {
-                if (AdConfig.getString(activity, "AM_Native") != null && AdConfig.getString(activity, "AM_Native").isEmpty() != true) {
+                if (AdConfig.getString(activity, "AM_Native") != null && !AdConfig.getString(activity, "AM_Native").isEmpty()) {
                     LinearLayout.LayoutParams layoutParams;
                     if (isMedium) {
                         layoutParams = (LinearLayout.LayoutParams) adNativeLayout.getLayoutParams();
@@ -427,11 +412,7 @@ public class AdManager {
                             populateNativeAdView(nativeAd, adView, isMedium, showFullMedia);
                         }
                     };
-                    // The always-false throw keeps each RemoteException catch valid for the shrunk interfaces.
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoaderBuilder.w3(new y40(nativeAdListener));
                     } catch (RemoteException e) {
                     }
@@ -440,9 +421,6 @@ public class AdManager {
                     reqOptionsBuilder.a = false;  // false will enable audios
                     s_2 re = new s_2(reqOptionsBuilder);
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoaderBuilder.K3(new wt(4, false, -1, false, 1, new ar(re), true, 0));
                     } catch (RemoteException e) {
                     }
@@ -453,7 +431,6 @@ public class AdManager {
 
                             adNativeLayout.setVisibility(View.GONE);
                             adLinear.setVisibility(View.GONE);
-                            String error = "" + loadAdError;
                         }
 
                         @Override
@@ -464,18 +441,12 @@ public class AdManager {
                         }
                     };
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoaderBuilder.v1(new km(adListener));
                     } catch (RemoteException e) {
                     }
 
                     e_2 adLoader;
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         // A RemoteException from b() does not stop the request. The loader is
                         // built from a new nq(new oq()) instead.
                         adLoader = new e_2(activity, adLoaderBuilder.b(), rm.a);
@@ -488,9 +459,6 @@ public class AdManager {
                     bq adRequest = new bq(requestBuilder);
 
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoader.c.X(adLoader.a_4.a(adLoader.b, adRequest));
                     } catch (RemoteException e) {
                     }
@@ -512,7 +480,7 @@ public class AdManager {
         try {
 
             if (isNetworkAvailable(activity)) {
-                if (AdConfig.getString(activity, "AM_Native") != null && AdConfig.getString(activity, "AM_Native").isEmpty() != true) {
+                if (AdConfig.getString(activity, "AM_Native") != null && !AdConfig.getString(activity, "AM_Native").isEmpty()) {
 
                     LinearLayout.LayoutParams layoutParams;
                     if (isMedium) {
@@ -557,9 +525,6 @@ public class AdManager {
                         }
                     };
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoaderBuilder.w3(new y40(nativeAdListener));
                     } catch (RemoteException e) {
                     }
@@ -568,9 +533,6 @@ public class AdManager {
                     reqOptionsBuilder.a = false;  // false will enable audios
                     s_2 re = new s_2(reqOptionsBuilder);
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoaderBuilder.K3(new wt(4, false, -1, false, 1, new ar(re), true, 0));
                     } catch (RemoteException e) {
                     }
@@ -581,7 +543,6 @@ public class AdManager {
                             adFallbackLayout.setVisibility(View.VISIBLE);
                             adNativeLayout.setVisibility(View.GONE);
                             adLinear.setVisibility(View.GONE);
-                            String error = "" + loadAdError;
                         }
 
                         @Override
@@ -592,18 +553,12 @@ public class AdManager {
                         }
                     };
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoaderBuilder.v1(new km(adListener));
                     } catch (RemoteException e) {
                     }
 
                     e_2 adLoader;
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoader = new e_2(activity, adLoaderBuilder.b(), rm.a);
                     } catch (RemoteException e) {
                         adLoader = new e_2(activity, new nq(new oq()), rm.a);
@@ -614,9 +569,6 @@ public class AdManager {
                     bq adRequest = new bq(requestBuilder);
 
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adLoader.c.X(adLoader.a_4.a(adLoader.b, adRequest));
                     } catch (RemoteException e) {
                     }
@@ -649,9 +601,6 @@ public class AdManager {
         // Hook the video controller of the media content.
         kq mediaContent = (kq) nativeAd.a();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             if (mediaContent.a.h() != null) {
                 mediaContent.b.b(mediaContent.a.h());
             }
@@ -679,26 +628,17 @@ public class AdManager {
             // Stays false when the call throws, so the ad falls back to the image path.
             boolean hasVideo = false;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 hasVideo = mediaContent.a.i();
             } catch (RemoteException e) {
             }
             if (hasVideo) {
                 kq firstMediaContent = (kq) nativeAd.a();
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     firstMediaContent.a.b();
                 } catch (RemoteException e) {
                 }
                 kq secondMediaContent = (kq) nativeAd.a();
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     secondMediaContent.a.f();
                 } catch (RemoteException e) {
                 }
@@ -751,9 +691,6 @@ public class AdManager {
         String advertiser = null;
         String headline = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // If the call throws, headline stays null and setText(null) shows empty text. The same
             // applies to body and call to action.
             headline = nativeAdImpl.a.b();
@@ -763,9 +700,6 @@ public class AdManager {
 
         String body = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             body = nativeAdImpl.a.e();
         } catch (RemoteException e) {
         }
@@ -773,9 +707,6 @@ public class AdManager {
 
         String callToAction = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             callToAction = nativeAdImpl.a.j();
         } catch (RemoteException e) {
         }
@@ -795,9 +726,6 @@ public class AdManager {
 
         String price = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             price = nativeAdImpl.a.l();
         } catch (RemoteException e) {
         }
@@ -807,9 +735,6 @@ public class AdManager {
             adView.getPriceView().setVisibility(View.VISIBLE);
             String priceText = null;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 priceText = nativeAdImpl.a.l();
             } catch (RemoteException e) {
             }
@@ -818,9 +743,6 @@ public class AdManager {
 
         String store = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             store = nativeAdImpl.a.k();
         } catch (RemoteException e) {
         }
@@ -830,9 +752,6 @@ public class AdManager {
             adView.getStoreView().setVisibility(View.VISIBLE);
             String storeText = null;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 storeText = nativeAdImpl.a.k();
             } catch (RemoteException e) {
             }
@@ -851,9 +770,6 @@ public class AdManager {
 
         String advertiserCheck = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             advertiserCheck = nativeAdImpl.a.h();
         } catch (RemoteException e) {
         }
@@ -862,9 +778,6 @@ public class AdManager {
         } else {
             TextView advertiserView = (TextView) adView.getAdvertiserView();
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 advertiser = nativeAdImpl.a.h();
             } catch (RemoteException e) {
             }
