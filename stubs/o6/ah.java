@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's wrapper of the app-open load callback (no ad server here).
 package o6;
 
-import q5.a;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class ah {
-    final a.a_2 callback;
+    final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public ah(a.a_2 callback, String adUnitId) {
+    public ah(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 }

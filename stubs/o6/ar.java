@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK's video options wrapper (no ad server here).
 package o6;
 
-import o5.s_2;
+import com.google.android.gms.ads.VideoOptions;
 
 public class ar {
-    public ar(s_2 videoOptions) {
+    public ar(VideoOptions videoOptions) {
     }
 }

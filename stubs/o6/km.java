@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's wrapper of the app's ad listener (no ad server here).
 package o6;
 
-import o5.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class km {
-    final c_2 listener;
+    final AdListener listener;
 
-    public km(c_2 listener) {
+    public km(AdListener listener) {
         this.listener = listener;
     }
 }

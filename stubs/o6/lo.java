@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import o5.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public class lo {
     private ah callback;
@@ -21,7 +21,7 @@ public class lo {
     public void X(bq request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.callback.a(new m_2("no fill"));
+                callback.callback.onAdFailedToLoad(new LoadAdError("no fill"));
             }
         });
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import o5.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public class nq {
     private final oq loader;
@@ -17,7 +17,7 @@ public class nq {
     public void X(bq request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (loader.listener != null) {
-                loader.listener.listener.c(new m_2("no fill"));
+                loader.listener.listener.onAdFailedToLoad(new LoadAdError("no fill"));
             }
         });
     }

@@ -3,11 +3,11 @@ package o6;
 
 import java.util.List;
 
-import b6.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public abstract class x40 extends b {
+public abstract class x40 extends NativeAd {
     public NativeAssets a;
-    public List<b.a> b;
+    public List<NativeAd.Image> b;
     // The icon, or null.
-    public b.a c;
+    public NativeAd.Image c;
 }

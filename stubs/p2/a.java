@@ -1,15 +1,10 @@
-// Stand-in for the SDKs' shared helper class: the preferences holder, the VPN transport configs,
-// a null check, and ads start-up with no ad service.
+// Stand-in for the SDKs' shared helper class: the preferences holder, the VPN transport configs
+// and a null check.
 package p2;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Handler;
-import android.os.Looper;
 
 import e3.a6_2;
-
-import t5.c_2;
 
 public class a {
     public static SharedPreferences a_4;
@@ -39,11 +34,5 @@ public class a {
             throw new NullPointerException(message);
         }
         return value;
-    }
-
-    // No ad service: reports start-up done, on the main thread.
-    public static void s(Context context, c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new t5.b() {
-        }));
     }
 }

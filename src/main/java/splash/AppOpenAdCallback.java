@@ -5,12 +5,12 @@ import android.os.CountDownTimer;
 
 import com.syriza.vpn.Splash.AppOpenManager;
 
-import mobileads.AdEventCallback;
-import mobileads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.config.AdConfig;
 
-public class AppOpenAdCallback extends AdEventCallback {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
     public final Activity activity;
 
@@ -20,7 +20,7 @@ public class AppOpenAdCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.appOpenAd = null;
         AppOpenManager.skipAppOpenAd = false;
         AppOpenManager.canShowAd = false;
@@ -42,13 +42,13 @@ public class AppOpenAdCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdLoadFailed(LoadAdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         AppOpenManager.appOpenAd = null;
     }
 
     @Override
-    public void onAdClosed() {
-        // Marks the app-open ad as skipped once it is closed.
+    public void onAdShowedFullScreenContent() {
+        // Marks the app-open ad as skipped once it is shown.
         AppOpenManager.skipAppOpenAd = true;
     }
 }

@@ -7,12 +7,12 @@ import com.syriza.vpn.Splash.SplashLoadCallback;
 import app.ads.AdCloseListener;
 import app.ads.AdManager;
 
-import mobileads.AdEventCallback;
-import mobileads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.config.AdConfig;
 
-public class SplashAdCallback extends AdEventCallback {
+public class SplashAdCallback extends FullScreenContentCallback {
     public final SplashLoadCallback holder;
 
     public SplashAdCallback(SplashLoadCallback adHolder) {
@@ -20,7 +20,7 @@ public class SplashAdCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onAdDismissedFullScreenContent() {
         // Showing is blocked for AM_Time milliseconds, then re-enabled; for example, 30000 blocks
         // it for 30 seconds.
         AdManager.showAllowed = false;
@@ -39,9 +39,9 @@ public class SplashAdCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdLoadFailed(LoadAdError error) {
-        // On load failure an interstitial show is attempted, and the main splash opens once its
-        // close listener fires.
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+        // When the ad fails to show, an interstitial show is attempted, and the main splash opens
+        // once its close listener fires.
         AdManager.showInterstitial(holder.splash, new AdCloseListener() {
             @Override
             public void onAdClosed() {
@@ -51,8 +51,8 @@ public class SplashAdCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdClosed() {
-        // Drops the ad reference after the ad closes.
+    public void onAdShowedFullScreenContent() {
+        // Drops the ad reference once the ad is shown.
         holder.splash.interstitialAd = null;
     }
 }

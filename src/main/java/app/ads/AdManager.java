@@ -22,20 +22,23 @@ import androidx.annotation.NonNull;
 
 import com.syriza.vpn.R;
 import com.syriza.vpn.Splash.MyApplication;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
-
-import o5.c_2;
-import o5.e_2;
-import o5.f_2;
-import o5.g_2;
-import o5.i_2;
-import o5.k_2;
-import o5.l_2;
-import o5.m_2;
-import o5.s_2;
 
 import o6.aq;
 import o6.ar;
@@ -67,7 +70,7 @@ public class AdManager {
      * Non-null means an ad is ready to show. It is cleared when showing fails, after dismissal and
      * in c(), so an ad is shown at most once.
      */
-    public static x5.a interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * Set to false for AM_Time milliseconds after an interstitial is dismissed, then reset by a
      * timer.
@@ -103,10 +106,10 @@ public class AdManager {
             if (loadAllowed) {
                 if (AdConfig.getString(activity, "AM_Interstitial") != null) {
                     if (interstitialAd == null) {
-                        x5.b callback = new x5.b() {
+                        InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
 
                             @Override
-                            public void a(m_2 loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 // Handle the error
                                 interstitialAd = null;
 
@@ -130,16 +133,15 @@ public class AdManager {
                             }
 
                             @Override
-                            public void b(@NonNull Object interstitialAd) {
-                                AdManager.interstitialAd = (x5.a) interstitialAd;
+                            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                                AdManager.interstitialAd = interstitialAd;
                                 // The interstitialAd reference will be null until
                                 // the interstitialAd has loaded
                             }
                         };
-                        f_2.a builder = new f_2.a();
-                        f_2 adRequest = new f_2(builder);
+                        AdRequest adRequest = new AdRequest.Builder().build();
                         // Load the InterstitialAd and set the callback
-                        x5.a.a(activity, AdConfig.getString(activity, "AM_Interstitial"), adRequest, callback);
+                        InterstitialAd.load(activity, AdConfig.getString(activity, "AM_Interstitial"), adRequest, callback);
                     }
                 }
             }
@@ -156,9 +158,9 @@ public class AdManager {
     public static void showInterstitial(Activity activity, AdCloseListener listener) {
         try {
             if (interstitialAd != null && showAllowed) {
-                interstitialAd.b(new l_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b(@NonNull o5.a adError) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // Called when the ad failed to show full screen content.
                         if (listener != null) {
                             listener.onAdClosed();
@@ -167,7 +169,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         interstitialAd = null;
                         // The cached ad is cleared first so that the loadInterstitial call below
@@ -194,12 +196,12 @@ public class AdManager {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                     }
                 });
 
-                interstitialAd.d(activity);
+                interstitialAd.show(activity);
             } else {
                 // Nothing is ready or showing is cooling down: a load is attempted for next time,
                 // and the caller continues immediately.
@@ -223,7 +225,7 @@ public class AdManager {
         if (isNetworkAvailable(activity)) {
             if (AdConfig.getString(activity, "AM_Banner") != null && !AdConfig.getString(activity, "AM_Banner").isEmpty()) {
                 admob_banner_loading_shimmer.setVisibility(View.VISIBLE);
-                k_2 adView = new i_2(activity);
+                BaseAdView adView = new AdView(activity);
                 adView.setAdUnitId(AdConfig.getString(activity, "AM_Banner"));
                 // Clearing first keeps one banner in the container when this is called again for
                 // the same container.
@@ -231,44 +233,44 @@ public class AdManager {
                 admob_container.addView(adView);
                 // The size is computed after the view is added. The container may not be laid out
                 // yet, so getAdSize falls back to the screen width.
-                g_2 adSize = getAdSize(activity, admob_container);
+                AdSize adSize = getAdSize(activity, admob_container);
                 adView.setAdSize(adSize);
 
-                f_2 adRequest = new f_2(new f_2.a());
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
 
-                adView.setAdListener(new c_2() {
+                adView.setAdListener(new AdListener() {
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                         admob_banner_loading_shimmer.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void c(@NonNull m_2 adError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         admob_banner_loading_shimmer.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdImpression() {
                         admob_banner_loading_shimmer.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void e() {
-                        // The container becomes visible only on e(). Other events only hide the
-                        // shimmer.
+                    public void onAdLoaded() {
+                        // The container becomes visible only on onAdLoaded. Other events only hide
+                        // the shimmer.
                         admob_container.setVisibility(View.VISIBLE);
                         admob_banner_loading_shimmer.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void g() {
+                    public void onAdOpened() {
                         admob_banner_loading_shimmer.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void u() {
+                    public void onAdClicked() {
                         admob_banner_loading_shimmer.setVisibility(View.GONE);
                     }
                 });
@@ -280,7 +282,7 @@ public class AdManager {
      * Builds an adaptive banner size in dp from the container width. Example: a 1080 px container
      * at density 2.625 gives 411 dp.
      */
-    private static g_2 getAdSize(Activity activity, FrameLayout admob_container) {
+    private static AdSize getAdSize(Activity activity, FrameLayout admob_container) {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -307,14 +309,14 @@ public class AdManager {
             // Screen height in dp, rounded. Example: 2340 px / 2.625 = 891.43, which becomes 891.
             screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
         } else {
-            // -1 marks missing resources or metrics and selects the fixed g_2.q size below.
+            // -1 marks missing resources or metrics and selects the fixed AdSize.INVALID below.
             screenHeight = -1;
         }
 
         // Adaptive size: the height follows the width, capped at 15% of the screen height and at least 50dp.
-        g_2 adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = g_2.q;
+            adSize = AdSize.INVALID;
         } else {
             // Example: 891 dp gives round(133.65) = 134, which is capped to 90. A 400 dp screen
             // gives 60.
@@ -346,9 +348,9 @@ public class AdManager {
             // screen gives maxHeight 45, but the height is still 50. For 411 dp on an 891 dp
             // screen the result is 411x64.
             int adHeight = Math.max(Math.min(scaledHeight, maxHeight), 50);
-            adSize = new g_2(adWidth, adHeight);
+            adSize = new AdSize(adWidth, adHeight);
         }
-        adSize.d = true;
+        adSize.isAdaptive = true;
         return adSize;
     }
 
@@ -384,9 +386,9 @@ public class AdManager {
                     ho adLoaderBuilder = (ho) new ln(adClientFactory, activity, unitId, adapterCreator).d(activity, false);
 
                     // reference the actual activity layout in res/layout for the ad view
-                    b6.b.b_2 nativeAdListener = new b6.b.b_2() {
+                    NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void a(@NonNull final b6.b nativeAd) {
+                        public void onNativeAdLoaded(@NonNull final NativeAd nativeAd) {
                             NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                                     .inflate(R.layout.ary_ad_content_admob_native, null);
 
@@ -417,24 +419,24 @@ public class AdManager {
                     } catch (RemoteException e) {
                     }
 
-                    s_2.a reqOptionsBuilder = new s_2.a();
-                    reqOptionsBuilder.a = false;  // false will enable audios
-                    s_2 re = new s_2(reqOptionsBuilder);
+                    VideoOptions.Builder reqOptionsBuilder = new VideoOptions.Builder();
+                    reqOptionsBuilder.startMuted = false;  // false will enable audios
+                    VideoOptions re = reqOptionsBuilder.build();
                     try {
                         adLoaderBuilder.K3(new wt(4, false, -1, false, 1, new ar(re), true, 0));
                     } catch (RemoteException e) {
                     }
 
-                    c_2 adListener = new c_2() {
+                    AdListener adListener = new AdListener() {
                         @Override
-                        public void c(@NonNull m_2 loadAdError) {
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                             adNativeLayout.setVisibility(View.GONE);
                             adLinear.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdLoaded() {
 
                             adNativeLayout.setVisibility(View.GONE);
                             adLinear.setVisibility(View.VISIBLE);
@@ -445,13 +447,13 @@ public class AdManager {
                     } catch (RemoteException e) {
                     }
 
-                    e_2 adLoader;
+                    AdLoader adLoader;
                     try {
                         // A RemoteException from b() does not stop the request. The loader is
                         // built from a new nq(new oq()) instead.
-                        adLoader = new e_2(activity, adLoaderBuilder.b(), rm.a);
+                        adLoader = new AdLoader(activity, adLoaderBuilder.b(), rm.a);
                     } catch (RemoteException e) {
-                        adLoader = new e_2(activity, new nq(new oq()), rm.a);
+                        adLoader = new AdLoader(activity, new nq(new oq()), rm.a);
                     }
 
                     aq requestBuilder = new aq();
@@ -459,7 +461,7 @@ public class AdManager {
                     bq adRequest = new bq(requestBuilder);
 
                     try {
-                        adLoader.c.X(adLoader.a_4.a(adLoader.b, adRequest));
+                        adLoader.loader.X(adLoader.requestFactory.a(adLoader.context, adRequest));
                     } catch (RemoteException e) {
                     }
                 }
@@ -498,9 +500,9 @@ public class AdManager {
                     ho adLoaderBuilder = (ho) new ln(adClientFactory, activity, unitId, adapterCreator).d(activity, false);
 
                     // reference the actual activity layout in res/layout for the ad view
-                    b6.b.b_2 nativeAdListener = new b6.b.b_2() {
+                    NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void a(@NonNull final b6.b nativeAd) {
+                        public void onNativeAdLoaded(@NonNull final NativeAd nativeAd) {
                             NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                                     .inflate(R.layout.ary_ad_content_admob_native, null);
 
@@ -529,24 +531,24 @@ public class AdManager {
                     } catch (RemoteException e) {
                     }
 
-                    s_2.a reqOptionsBuilder = new s_2.a();
-                    reqOptionsBuilder.a = false;  // false will enable audios
-                    s_2 re = new s_2(reqOptionsBuilder);
+                    VideoOptions.Builder reqOptionsBuilder = new VideoOptions.Builder();
+                    reqOptionsBuilder.startMuted = false;  // false will enable audios
+                    VideoOptions re = reqOptionsBuilder.build();
                     try {
                         adLoaderBuilder.K3(new wt(4, false, -1, false, 1, new ar(re), true, 0));
                     } catch (RemoteException e) {
                     }
 
-                    c_2 adListener = new c_2() {
+                    AdListener adListener = new AdListener() {
                         @Override
-                        public void c(@NonNull m_2 loadAdError) {
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             adFallbackLayout.setVisibility(View.VISIBLE);
                             adNativeLayout.setVisibility(View.GONE);
                             adLinear.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdLoaded() {
                             adFallbackLayout.setVisibility(View.GONE);
                             adNativeLayout.setVisibility(View.GONE);
                             adLinear.setVisibility(View.VISIBLE);
@@ -557,11 +559,11 @@ public class AdManager {
                     } catch (RemoteException e) {
                     }
 
-                    e_2 adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new e_2(activity, adLoaderBuilder.b(), rm.a);
+                        adLoader = new AdLoader(activity, adLoaderBuilder.b(), rm.a);
                     } catch (RemoteException e) {
-                        adLoader = new e_2(activity, new nq(new oq()), rm.a);
+                        adLoader = new AdLoader(activity, new nq(new oq()), rm.a);
                     }
 
                     aq requestBuilder = new aq();
@@ -569,7 +571,7 @@ public class AdManager {
                     bq adRequest = new bq(requestBuilder);
 
                     try {
-                        adLoader.c.X(adLoader.a_4.a(adLoader.b, adRequest));
+                        adLoader.loader.X(adLoader.requestFactory.a(adLoader.context, adRequest));
                     } catch (RemoteException e) {
                     }
                 } else {
@@ -594,20 +596,20 @@ public class AdManager {
      * inflated layout, with ad_call_to_action a Button, ad_stars a RatingBar and the text assets
      * TextViews, or a cast or a null view throws.
      */
-    public static void populateNativeAdView(b6.b nativeAd, NativeAdView adView, boolean isMedium, boolean showFullMedia) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView, boolean isMedium, boolean showFullMedia) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mediaImage = adView.findViewById(R.id.ad_image);
 
         // Hook the video controller of the media content.
-        kq mediaContent = (kq) nativeAd.a();
+        kq mediaContent = (kq) nativeAd.getMediaContent();
         try {
             if (mediaContent.a.h() != null) {
-                mediaContent.b.b(mediaContent.a.h());
+                mediaContent.b.setVideoSource(mediaContent.a.h());
             }
         } catch (RemoteException e) {
         }
         // A new VideoCallback is registered on every call, including when media is hidden.
-        mediaContent.b.a(new VideoCallback());
+        mediaContent.b.setVideoLifecycleCallbacks(new VideoCallback());
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -632,12 +634,12 @@ public class AdManager {
             } catch (RemoteException e) {
             }
             if (hasVideo) {
-                kq firstMediaContent = (kq) nativeAd.a();
+                kq firstMediaContent = (kq) nativeAd.getMediaContent();
                 try {
                     firstMediaContent.a.b();
                 } catch (RemoteException e) {
                 }
-                kq secondMediaContent = (kq) nativeAd.a();
+                kq secondMediaContent = (kq) nativeAd.getMediaContent();
                 try {
                     secondMediaContent.a.f();
                 } catch (RemoteException e) {
@@ -664,10 +666,10 @@ public class AdManager {
 
                 // Only the first image is used. An empty list hides the image view, and the ad
                 // then shows text only.
-                List<b6.b.a> images = ((x40) nativeAd).b;
+                List<NativeAd.Image> images = ((x40) nativeAd).b;
                 if (images.size() != 0) {
 
-                    mediaImage.setImageDrawable(images.get(0).a());
+                    mediaImage.setImageDrawable(images.get(0).getDrawable());
                     adView.setImageView(mediaImage);
                     mediaView.setVisibility(View.GONE);
                     mediaImage.setVisibility(View.VISIBLE);
@@ -720,7 +722,7 @@ public class AdManager {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAdImpl.c.b_3);
+                    nativeAdImpl.c.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -758,13 +760,13 @@ public class AdManager {
             ((TextView) adView.getStoreView()).setText(storeText);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getStarRating() == null) {
             // INVISIBLE rather than GONE keeps the rating's space, so the layout stays the same
             // size with or without a rating.
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.b().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 

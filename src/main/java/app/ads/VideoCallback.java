@@ -1,8 +1,10 @@
 package app.ads;
 
+import com.google.android.gms.ads.VideoLifecycleCallback;
+
 /**
  * Registered on each native ad's video controller in populateNativeAdView; it reacts to no video
  * event.
  */
-public class VideoCallback extends o5.VideoLifecycleCallback {
+public class VideoCallback extends VideoLifecycleCallback {
 }

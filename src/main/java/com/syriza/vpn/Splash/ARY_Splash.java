@@ -12,7 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ja.o_2;
 
-import o5.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import splash.ConfigLoadListener;
 import splash.SplashErrorListener;
@@ -26,7 +28,7 @@ import app.config.AdConfig;
  * each path either advances itself or leaves it to a listener.
  */
 public class ARY_Splash extends AppCompatActivity {
-    public x5.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public String adUnitId;
     public boolean started = false;
     public static final int INITIAL_VALUE = 0;
@@ -65,15 +67,14 @@ public class ARY_Splash extends AppCompatActivity {
         if (AdManager.isNetworkAvailable(this)) {
             if (AdConfig.getString(ARY_Splash.this, "AM_Interstitial") != null) {
                 if (interstitialAd == null) {
-                    x5.b callback = null;
-                    callback = new SplashLoadCallback(ARY_Splash.this);
-                    f_2 adRequest = new f_2(new f_2.a());
+                    InterstitialAdLoadCallback callback = new SplashLoadCallback(ARY_Splash.this);
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     // Uses the activity last recorded by MyApplication, and falls back to this
                     // splash when that field is null.
                     if (MyApplication.currentActivity != null) {
-                        x5.a.a(MyApplication.currentActivity, AdConfig.getString(ARY_Splash.this, "AM_Interstitial"), adRequest, callback);
+                        InterstitialAd.load(MyApplication.currentActivity, AdConfig.getString(ARY_Splash.this, "AM_Interstitial"), adRequest, callback);
                     } else {
-                        x5.a.a(ARY_Splash.this, AdConfig.getString(ARY_Splash.this, "AM_Interstitial"), adRequest, callback);
+                        InterstitialAd.load(ARY_Splash.this, AdConfig.getString(ARY_Splash.this, "AM_Interstitial"), adRequest, callback);
                     }
                 } else {
                     new Handler(Looper.myLooper()).postDelayed(new Runnable() {

@@ -8,9 +8,10 @@ import android.os.RemoteException;
 
 import app.config.AdConfig;
 
-import k6.f_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import o5.m_2;
+import k6.f_2;
 
 import o6.ah;
 import o6.an;
@@ -23,8 +24,6 @@ import o6.qn;
 import o6.rm;
 import o6.sm;
 import o6.w10;
-
-import q5.a;
 
 import splash.AppOpenAdCallback;
 
@@ -43,7 +42,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      * Static, so the held ad and both flags are shared by all instances; a null appOpenAd means no
      * ad is held.
      */
-    public static a appOpenAd;
+    public static AppOpenAd appOpenAd;
     public static boolean skipAppOpenAd = false;
     public Activity currentActivity;
     /**
@@ -61,15 +60,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (appOpenAd == null) {
             if (AdConfig.getString(context, "AM_Open") != null) {
                 if (canShowAd) {
-                    a.a_2 callback = null;
-                    callback = new a.a_2() {
+                    AppOpenAd.AppOpenAdLoadCallback callback = new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void b(Object ad) {
-                            AppOpenManager.appOpenAd = (a) ad;
+                        public void onAdLoaded(AppOpenAd ad) {
+                            AppOpenManager.appOpenAd = ad;
                         }
 
                         @Override
-                        public void a(m_2 error) {
+                        public void onAdFailedToLoad(LoadAdError error) {
                             canShowAd = false;
                             // CountDownTimer takes milliseconds, so an AM_Time of 30000 blocks
                             // loads for 30 s, ticking every 1000 ms.
@@ -117,8 +115,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // While the splash sets skipAppOpenAd, a held ad is kept instead of shown, and loadAd
         // returns at once because an ad is held.
         if (!skipAppOpenAd && appOpenAd != null && canShowAd) {
-            appOpenAd.a(new AppOpenAdCallback(this, currentActivity));
-            AppOpenManager.appOpenAd.b(currentActivity);
+            appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this, currentActivity));
+            AppOpenManager.appOpenAd.show(currentActivity);
         } else {
             loadAd(currentActivity);
         }

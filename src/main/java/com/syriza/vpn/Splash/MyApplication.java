@@ -17,6 +17,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
 import com.syriza.vpn.R;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import e3.a6_2;
@@ -29,8 +32,6 @@ import sdk.Backend;
 import sdk.VpnSession;
 
 import p2.a;
-
-import t5.c_2;
 
 import u3.b;
 
@@ -108,8 +109,8 @@ public class MyApplication extends Application implements Application.ActivityLi
         // one.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         appContext = getApplicationContext();
-        a.s(MyApplication.this, new c_2() {
-            public void a(t5.b status) {
+        MobileAds.initialize(MyApplication.this, new OnInitializationCompleteListener() {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 

@@ -1,17 +1,16 @@
 package com.syriza.vpn.Splash;
 
-import o5.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import splash.SplashAdCallback;
-
-import x5.a;
-import x5.b;
 
 /**
  * Reports back to the splash; on error it advances at once and drops interstitialAd so a later
  * load starts fresh.
  */
-public class SplashLoadCallback extends b {
+public class SplashLoadCallback extends InterstitialAdLoadCallback {
     public final ARY_Splash splash;
 
     public SplashLoadCallback(ARY_Splash splash) {
@@ -19,15 +18,15 @@ public class SplashLoadCallback extends b {
     }
 
     @Override
-    public void a(m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         splash.goToMainSplash();
         splash.interstitialAd = null;
     }
 
     @Override
-    public void b(Object ad) {
-        splash.interstitialAd = ((a) ad);
-        splash.interstitialAd.d(splash);
-        splash.interstitialAd.b(new SplashAdCallback(this));
+    public void onAdLoaded(InterstitialAd ad) {
+        splash.interstitialAd = ad;
+        splash.interstitialAd.show(splash);
+        splash.interstitialAd.setFullScreenContentCallback(new SplashAdCallback(this));
     }
 }

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b6.b;
-
 public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
@@ -20,7 +18,7 @@ public class NativeAdView extends FrameLayout {
     private View advertiserView;
     private MediaView mediaView;
     private ImageView imageView;
-    private b nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -98,7 +96,7 @@ public class NativeAdView extends FrameLayout {
         imageView = view;
     }
 
-    public void setNativeAd(b nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's video lifecycle callback (no ad server here, so it is never called).
-package o5;
+package com.google.android.gms.ads;
 
 public abstract class VideoLifecycleCallback {
 }

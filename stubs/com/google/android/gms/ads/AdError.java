@@ -1,7 +1,5 @@
 // Stand-in for the ads SDK's full-screen error (no ad server here, so none is ever raised).
-package o5;
+package com.google.android.gms.ads;
 
-import mobileads.LoadAdError;
-
-public class a extends LoadAdError {
+public class AdError {
 }
