@@ -1,4 +1,4 @@
-// Stand-in for Play in-app update's manager, as ResolutionResultHandler and SplashClickListener name it; z7.b is the one.
+// Stand-in for Play in-app update's manager, as UpdateInfoListener and InstallActionListener name it; z7.b is the one.
 package appupdate;
 
 import android.app.Activity;

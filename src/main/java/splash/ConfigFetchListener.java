@@ -54,7 +54,6 @@ public class ConfigFetchListener implements OnCompleteListener<Boolean> {
                         @Override
                         public void run() {
                             AdManager.loadInterstitial(splash);
-                            int constantZero = ARY_MainSplash.CONSTANT_ZERO;
                             splash.loadBannerAds();
                         }
                     });

@@ -20,7 +20,7 @@ public final class AssetPackHelper {
     public static AssetPackComponent instance;
 
     /**
-     * 计算列表中文件的SHA-256
+     * SHA-256 of the files in the list
      * */
     public static String computeSha256Digest(final List<File> files) throws IOException, NoSuchAlgorithmException {
         // All files are hashed as one continuous stream in list order, so reordering the list

@@ -18,15 +18,13 @@ public class ConnectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The close callback does nothing. handleConnectClick below runs without waiting for the
+        // The close callback does nothing. connectVpn below runs without waiting for the
         // ad to close.
         AdManager.showInterstitial(activity, new AdCloseListener() {
             @Override
             public void onAdClosed() {
             }
         });
-        VpnActivity vpnActivity = activity;
-        String tag = VpnActivity.TAG;
-        vpnActivity.connectVpn();
+        activity.connectVpn();
     }
 }

@@ -1,6 +1,7 @@
 package app.vpn.listeners;
 
 import android.content.Intent;
+import android.app.Activity;
 
 import app.ads.AdCloseListener;
 import com.syriza.vpn.Activity.CountryListActivity;
@@ -25,8 +26,7 @@ public class CountryResultListener implements AdCloseListener {
         if (this.result != null) {
             Intent homeIntent = new Intent();
             homeIntent.putExtra("country", this.result.getName());
-            // -1 is Activity.RESULT_OK.
-            this.activity.setResult(-1, homeIntent);
+            this.activity.setResult(Activity.RESULT_OK, homeIntent);
             this.activity.finish();
         }
     }

@@ -9,7 +9,6 @@ import com.syriza.vpn.Splash.MyApplication;
 
 import callbacks.ResultListener;
 import errors.ApiError;
-import model.LoginResponse;
 import app.vpn.state.VpnState;
 
 /**
@@ -25,7 +24,6 @@ public class HomeLoginCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object o) {
-        LoginResponse loginResponse = (LoginResponse) o;
         this.activity.progressDialog.dismiss();
         // A success resets the counter, so a later error again gets one silent retry.
         VpnState.launchCount = 0;
@@ -33,7 +31,7 @@ public class HomeLoginCallback implements ResultListener {
         VpnState.countries = MyApplication.vpnClient.b().countries();
         // After cancellation the dialog still closes, but no ad or navigation follows.
         if (!this.activity.isCancelled) {
-            AdManager.showInterstitial(this.activity, new CountryPickerNavigator(this));
+            AdManager.showInterstitial(this.activity, new VpnScreenNavigator(this));
         }
     }
 
@@ -41,7 +39,7 @@ public class HomeLoginCallback implements ResultListener {
     public void onError(ApiError apiError) {
         this.activity.progressDialog.dismiss();
         // The first error restarts HomeActivity and bumps the counter. Later errors show the
-        // message as a short toast (duration 0).
+        // message as a short toast.
         if (VpnState.launchCount == 0) {
             VpnState.launchCount++;
             if (!this.activity.isCancelled) {
@@ -49,6 +47,6 @@ public class HomeLoginCallback implements ResultListener {
             }
             return;
         }
-        Toast.makeText(this.activity, apiError.getMessage(), 0).show();
+        Toast.makeText(this.activity, apiError.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package app.vpn.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.syriza.vpn.Activity.Activity_IpInformation;
 
@@ -18,7 +19,7 @@ public class IpInfoDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The "package" URI scheme selects this app's own details page.
         i.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
         // Request code 1005 lets the activity recognise the return from settings in

@@ -25,7 +25,6 @@ public class IpInfoResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         super.onSuccess(statusCode, headers, response);
-        String debugMessage = "ladsigkfb" + response;
         try {
             // Set before the status check, so the queried IP is kept even when the lookup reports
             // failure.

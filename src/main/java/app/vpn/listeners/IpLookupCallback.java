@@ -21,8 +21,6 @@ public class IpLookupCallback implements ResponseCallback<IpResponse> {
 
     @Override
     public void onResponse(Call<IpResponse> call, Response<IpResponse> response) {
-        String tag = VpnActivity.TAG;
-        response.body.getIp();
         this.activity.serverIpText.setText(response.body.getIp());
     }
 

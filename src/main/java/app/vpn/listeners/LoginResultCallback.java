@@ -23,7 +23,7 @@ public class LoginResultCallback implements ResultListener {
         // When canToggle is false, a successful check does nothing at all.
         if (this.activity.canToggle) {
             if (isLoggedIn.booleanValue()) {
-                AdManager.showInterstitial(this.activity, new CountryPickerNavigator2(this));
+                AdManager.showInterstitial(this.activity, new CountryListNavigator(this));
                 return;
             }
             this.activity.showToast("Login please");

@@ -29,10 +29,6 @@ public class VpnConnectedCallback implements ConnectionListener {
         editor.putInt("countConnection", countConnection);
         // apply() writes asynchronously; reads in this process still see the new value at once.
         editor.apply();
-        if (!Prefs.getPreferences().getBoolean("isRate", false) && Prefs.getInt("countConnection", 0) == 2
-                && Prefs.getInt("countConnection", 0) == 5) {
-            Prefs.getInt("countConnection", 0);
-        }
     }
 
     @Override

@@ -26,6 +26,6 @@ public class VpnServerCallback implements ResultListener {
     @Override
     public void onError(ApiError apiError) {
         // On error the country and flag are still refreshed, but the server IP is not.
-        this.owner.activity.runOnUiThread(new OwnerTextUpdater(this));
+        this.owner.activity.runOnUiThread(new ServerFailureTextUpdater(this));
     }
 }

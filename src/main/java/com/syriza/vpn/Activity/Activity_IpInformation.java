@@ -1,6 +1,5 @@
 package com.syriza.vpn.Activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -18,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,12 +32,10 @@ import org.jsoup.nodes.Document;
 import app.ads.AdCloseListener;
 import app.ads.AdManager;
 import app.network.NetworkUtils;
-import app.state.AppState;
 import app.vpn.listeners.IpInfoDialogListener;
 import app.vpn.listeners.IpInfoResponseHandler;
 
 import com.syriza.vpn.R;
-import com.syriza.vpn.Splash.MyApplication;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.loopj.android.http.AsyncHttpClient;
 
@@ -119,14 +117,13 @@ public class Activity_IpInformation extends AppCompatActivity {
             // reuses it so its result also lands here.
             if (requestCode == 112) {
                 int length = permissions.length;
-                boolean shouldShowRequestPermissionRationale = false;
+                boolean askAgain = false;
                 for (int i = 0; i < length; i++) {
                     String permissionsTemp = permissions[i];
-                    // -1 is PackageManager.PERMISSION_DENIED.
-                    if (grantResults[i] == -1) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         // Below API 23 there is no runtime prompt, and with no rationale to show a
                         // repeat prompt is not attempted. The user is sent to settings instead.
-                        if (Build.VERSION.SDK_INT < 23 || !shouldShowRequestPermissionRationale(permissionsTemp)) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(permissionsTemp)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
                             builder.setMessage("This application requires permission. Please ensure that this is enabled in settings, then press the back button to continue ");
                             builder.setCancelable(false);
@@ -138,10 +135,10 @@ public class Activity_IpInformation extends AppCompatActivity {
                             // permissions were refused.
                             break;
                         }
-                        shouldShowRequestPermissionRationale = true;
+                        askAgain = true;
                     }
                 }
-                if (shouldShowRequestPermissionRationale) {
+                if (askAgain) {
                     // The whole original permission array is asked again, not only the refused
                     // entries.
                     ActivityCompat.requestPermissions(this, permissions, 112);
@@ -153,25 +150,12 @@ public class Activity_IpInformation extends AppCompatActivity {
     }
 
     public final void startPublicIpFetch() {
-        int state = AppState.state;
-        try {
-            Activity activity = MyApplication.currentActivity;
-            synchronized (MyApplication.class) {
-                synchronized (MyApplication.class) {
-                }
-            }
-            // Always throws, so the lookup is started from the catch block.
-            throw null;
-        } catch (Exception e) {
-            e.getMessage();
-            // An AsyncTask instance can run only once, so every refresh builds a new task and
-            // replaces the previous reference.
-            IpFetchTask ipFetchTask2 = new IpFetchTask();
-            fetchTask = ipFetchTask2;
-            // The thread pool executor lets this lookup run alongside other AsyncTasks instead of
-            // queueing behind them on the serial executor.
-            ipFetchTask2.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-        }
+        // An AsyncTask instance can run only once, so every refresh builds a new task and
+        // replaces the previous reference.
+        fetchTask = new IpFetchTask();
+        // The thread pool executor lets this lookup run alongside other AsyncTasks instead of
+        // queueing behind them on the serial executor.
+        fetchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**
@@ -186,13 +170,12 @@ public class Activity_IpInformation extends AppCompatActivity {
             internalIp = Formatter.formatIpAddress(wifiInfo2.getIpAddress());
             try {
                 ConnectivityManager connManager = (ConnectivityManager) context.getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
-                // mWifi holds the mobile network and networkInfo holds the Wi-Fi one.
                 // getNetworkInfo returns null for a type the device lacks; the inner catch then
                 // leaves these fields as they were.
-                NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                NetworkInfo networkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                boolean isMobile = mWifi.isConnectedOrConnecting();
-                boolean isWifi = networkInfo.isConnectedOrConnecting();
+                NetworkInfo mobileInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiNetworkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                boolean isMobile = mobileInfo.isConnectedOrConnecting();
+                boolean isWifi = wifiNetworkInfo.isConnectedOrConnecting();
                 System.out.println(isMobile + " net " + isWifi);
                 String ip = null;
 
@@ -458,9 +441,9 @@ public class Activity_IpInformation extends AppCompatActivity {
                                     + "\nDNS (1) Address: " + dns1 + "\nDNS (2) Address: " + dns2
                                     + "\nMask: " + mask + "\nGateway: " + gateway + "\nLocalhost: "
                                     + localhost + "\nType: " + networkType + "\nNetwork ID: " + networkId;
-                            Intent intent = new Intent("android.intent.action.SEND");
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
-                            intent.putExtra("android.intent.extra.TEXT", shareText);
+                            intent.putExtra(Intent.EXTRA_TEXT, shareText);
                             // A negative request code delivers no result, so this acts like
                             // startActivity.
                             startActivityForResult(Intent.createChooser(intent, "Share via"), -1);

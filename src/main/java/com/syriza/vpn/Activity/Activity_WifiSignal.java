@@ -6,15 +6,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.WindowManager;
+import android.view.View;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.syriza.vpn.R;
@@ -63,23 +63,22 @@ public class Activity_WifiSignal extends AppCompatActivity {
     }
 
     /**
-     * Handles each connectivity change: it either refreshes every field and makes it visible (0 is
-     * View.VISIBLE), or fills every field with "N/A" and leaves visibility unchanged.
+     * Handles each connectivity change: it either refreshes every field and makes it visible, or
+     * fills every field with "N/A" and leaves visibility unchanged.
      */
     public class ConnectivityReceiver extends BroadcastReceiver {
-        @SuppressLint({"WrongConstant"})
         public void onReceive(Context context, Intent intent) {
             // Only this action is registered in onCreate, so other broadcasts do not reach here.
             if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                 // A missing extra counts as connected.
                 if (!intent.getBooleanExtra("noConnectivity", false)) {
                     Activity_WifiSignal.this.getWifiData();
-                    Activity_WifiSignal.this.statusText.setVisibility(0);
-                    Activity_WifiSignal.this.speedText.setVisibility(0);
-                    Activity_WifiSignal.this.ipText.setVisibility(0);
-                    Activity_WifiSignal.this.macText.setVisibility(0);
-                    Activity_WifiSignal.this.frequencyText.setVisibility(0);
-                    Activity_WifiSignal.this.channelText.setVisibility(0);
+                    Activity_WifiSignal.this.statusText.setVisibility(View.VISIBLE);
+                    Activity_WifiSignal.this.speedText.setVisibility(View.VISIBLE);
+                    Activity_WifiSignal.this.ipText.setVisibility(View.VISIBLE);
+                    Activity_WifiSignal.this.macText.setVisibility(View.VISIBLE);
+                    Activity_WifiSignal.this.frequencyText.setVisibility(View.VISIBLE);
+                    Activity_WifiSignal.this.channelText.setVisibility(View.VISIBLE);
                     return;
                 }
                 Activity_WifiSignal.this.statusText.setText("N/A");
@@ -93,33 +92,14 @@ public class Activity_WifiSignal extends AppCompatActivity {
     }
 
     public void onResume() {
-        WifiManager manager = (WifiManager) getSystemService("wifi");
-        WifiInfo connectionInfo = manager != null ? manager.getConnectionInfo() : null;
-        String str = "";
-        // The SSID is read only once the supplicant reports COMPLETED; otherwise str stays empty.
-        if (connectionInfo != null && SupplicantState.COMPLETED.equals(connectionInfo.getSupplicantState())) {
-            str = connectionInfo.getSSID();
-            if (!TextUtils.isEmpty(str)) {
-                // Quoted SSIDs lose one quote at each end, so "\"Home\"" becomes Home.
-                if (str.startsWith("\"")) {
-                    str = str.substring(1);
-                }
-                if (str.endsWith("\"")) {
-                    str = str.substring(0, str.length() - 1);
-                }
-            }
-        }
-        TextUtils.equals(str, "0x");
         super.onResume();
-        // Counts 0 to 100 over 4000 ms, repeating forever (-1 is ValueAnimator.INFINITE), and
-        // feeds each value to SignalAnimationListener. onPause cancels it, and each resume starts a
-        // new one.
-        ValueAnimator ofInt = ValueAnimator.ofInt(0, 100);
-        signalAnimator = ofInt;
-        ofInt.addUpdateListener(new SignalAnimationListener(this));
-        ofInt.setRepeatCount(-1);
-        ofInt.setDuration(4000);
-        ofInt.start();
+        // Counts 0 to 100 over 4000 ms, repeating forever, and feeds each value to
+        // SignalAnimationListener. onPause cancels it, and each resume starts a new one.
+        signalAnimator = ValueAnimator.ofInt(0, 100);
+        signalAnimator.addUpdateListener(new SignalAnimationListener(this));
+        signalAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        signalAnimator.setDuration(4000);
+        signalAnimator.start();
     }
 
     /**
@@ -198,7 +178,7 @@ public class Activity_WifiSignal extends AppCompatActivity {
         }
         String str = "";
         // getFrequency needs API 21. Below that, both frequency and channel show "N/A".
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.frequencyText.setText(StringHelper.newBuilder(" ").append(connectionInfo.getFrequency()).append(" MHz").toString());
             TextView textView4 = this.channelText;
             StringBuilder sb3 = StringHelper.newBuilder("");
@@ -301,8 +281,7 @@ public class Activity_WifiSignal extends AppCompatActivity {
     @SuppressLint({"WifiManagerLeak"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_wifi_signal);
         AdManager.showBanner(this,(FrameLayout) findViewById(R.id.fl_Admob_Banner_Ads_Container),(LinearLayout) findViewById(R.id.llAdmobBannerAds));
         IntentFilter intentFilter = new IntentFilter();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,7 @@ public class CountryListActivity extends AppCompatActivity implements CountryAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_country_list);
         this.progressBar = (ProgressBar) findViewById(R.id.regions_progress);
         this.recyclerView = (RecyclerView) findViewById(R.id.regions_recycler_view);
@@ -50,8 +51,8 @@ public class CountryListActivity extends AppCompatActivity implements CountryAda
         this.recyclerView.setHasFixedSize(true);
         this.adapter = new CountryAdapter(this, this);
         this.recyclerView.setAdapter(this.adapter);
-        // 8 is View.GONE. The list is shown at once because the countries are already in memory.
-        this.progressBar.setVisibility(8);
+        // The list is shown at once because the countries are already in memory.
+        this.progressBar.setVisibility(View.GONE);
         this.recyclerView.setVisibility(View.VISIBLE);
         List<d_2> countries = VpnState.countries;
         // The adapter gets its own list, so later changes to VpnState.countries do not appear

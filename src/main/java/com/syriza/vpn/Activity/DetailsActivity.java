@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.WindowManager;
 
 import app.ads.AdCloseListener;
 import app.ads.AdManager;
@@ -38,7 +39,7 @@ public class DetailsActivity extends AppCompatActivity {
     @Override 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_details);
         this.imgBack = (ImageView) findViewById(R.id.ivBack);
         this.imgBack.setOnClickListener(new View.OnClickListener() {

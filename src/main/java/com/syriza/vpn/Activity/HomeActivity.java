@@ -1,6 +1,5 @@
 package com.syriza.vpn.Activity;
 
-import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
@@ -10,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.WindowManager;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
@@ -42,14 +43,13 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_home);
         LinearLayout nativeTopContainerLayout = (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container);
         LinearLayout nativeTopContentLayout = (LinearLayout) findViewById(R.id.llAdmobNativeAds);
         LinearLayout fullScreenAdFallbackLayout = (LinearLayout) findViewById(R.id.llTop);
-        // 8 is View.GONE. The fallback stays hidden until loadNativeAdWithFallback decides to use
-        // it.
-        fullScreenAdFallbackLayout.setVisibility(8);
+        // The fallback stays hidden until loadNativeAdWithFallback decides to use it.
+        fullScreenAdFallbackLayout.setVisibility(View.GONE);
         AdManager.loadNativeAdWithFallback(this, nativeTopContainerLayout, nativeTopContentLayout, fullScreenAdFallbackLayout, false, true);
         signalButton = findViewById(R.id.imgsignalstr);
         vpnButton = findViewById(R.id.vpn);
@@ -57,7 +57,7 @@ public class HomeActivity extends AppCompatActivity {
         ipButton = findViewById(R.id.imgip);
         // Runtime permissions exist only from API 23. Every permission not yet granted goes into
         // one batch request with code 101.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> perms = new ArrayList<>();
             List<String> permsArray = new ArrayList<>();
             if (!addPermission(permsArray, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -144,8 +144,7 @@ public class HomeActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                     if (!isCancelled) {
                         e.printStackTrace();
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(HomeActivity.this, e.getMessage(), 0).show();
+                        Toast.makeText(HomeActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -161,7 +160,7 @@ public class HomeActivity extends AppCompatActivity {
         // Back and outside touches do not close the dialog; only the Cancel button does.
         this.progressDialog.setCancelable(false);
         // Cancel button
-        this.progressDialog.alertController.setButton(-2, "Cancel", new DialogInterface.OnClickListener() {
+        this.progressDialog.alertController.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Makes the VPN click handler's catch skip its toast.
                 isCancelled = true;
@@ -181,12 +180,11 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds the permission to wantedPermissions when not granted (0 is PERMISSION_GRANTED). Returns
+     * Adds the permission to wantedPermissions when not granted. Returns
      * true when it is granted or a rationale should be shown, false otherwise.
      */
-    @SuppressLint({"WrongConstant"})
     public final boolean addPermission(List<String> wantedPermissions, String permission) {
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(permission) == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         wantedPermissions.add(permission);

@@ -22,8 +22,8 @@ import app.ads.AdManager;
 import api.ApiClient;
 import api.ApiService;
 
-import app.vpn.listeners.ActivityClickListener;
-import app.vpn.listeners.ActivityTextUpdater;
+import app.vpn.listeners.CountryPickClickListener;
+import app.vpn.listeners.CountryTextUpdater;
 import app.vpn.listeners.ConnectClickListener;
 import app.vpn.listeners.IpLookupCallback;
 import app.vpn.listeners.VpnConnectCallback;
@@ -167,7 +167,7 @@ public class VpnActivity extends AppCompatActivity implements h_2 {
 
             findViewById(R.id.rlonoffClick).setOnClickListener(new ConnectClickListener(VpnActivity.this));
 
-            selectedCountryLayout.setOnClickListener(new ActivityClickListener(VpnActivity.this));
+            selectedCountryLayout.setOnClickListener(new CountryPickClickListener(VpnActivity.this));
         });
     }
 
@@ -299,15 +299,15 @@ public class VpnActivity extends AppCompatActivity implements h_2 {
                         break;
                 }
                 // After the switch, a connected state fetches server details into
-                // VpnServerCallback. Any other state queues ActivityTextUpdater on the UI thread.
+                // VpnServerCallback. Any other state queues CountryTextUpdater on the UI thread.
                 if (st == t2_2.CONNECTED) {
-                    // Here and in ActivityTextUpdater below, this is the anonymous u3.a, not the
+                    // Here and in CountryTextUpdater below, this is the anonymous u3.a, not the
                     // activity.
                     VpnServerCallback callback = new VpnServerCallback(this);
                     Map<String, d6_2> instances = d6_2.a_4;
                     i6_2.c().d().g(new e3.b(callback), i6_2.l, null);
                 } else {
-                    runOnUiThread(new ActivityTextUpdater(this));
+                    runOnUiThread(new CountryTextUpdater(this));
                 }
             }
 

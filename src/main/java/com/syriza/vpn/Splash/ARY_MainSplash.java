@@ -11,7 +11,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -33,10 +33,10 @@ import app.ads.AdCloseListener;
 import app.ads.AdManager;
 
 import splash.ConfigFetchListener;
-import splash.SplashClickListener;
+import splash.InstallActionListener;
 import splash.SplashFailureIgnorer;
 import splash.OpenHomeCallback;
-import splash.ResolutionResultHandler;
+import splash.UpdateInfoListener;
 
 import app.config.AdConfig;
 
@@ -63,10 +63,8 @@ public class ARY_MainSplash extends AppCompatActivity
     public ja.j_2 remoteConfig;
 
     public LinearLayout bannerLayout;
-    public static final int CONSTANT_ZERO = 0;
 
     public z7.b appUpdateManager;
-    public String updateTag = "akjf";
 
     /**
      * Status 11 shows the install snackbar. Status 4 unregisters this listener, so no later status
@@ -82,10 +80,6 @@ public class ARY_MainSplash extends AppCompatActivity
                 if (appUpdateManager != null) {
                     appUpdateManager.e(installStateListener);
                 }
-
-            } else {
-                String tag = updateTag;
-                state.c();
             }
         }
     };
@@ -103,7 +97,7 @@ public class ARY_MainSplash extends AppCompatActivity
 
         // Remote config is set up and fetched only when AM_Time reads 0. A fetch failure is handed
         // to SplashFailureIgnorer.
-        if (AdConfig.get(this, "AM_Time").intValue()==CONSTANT_ZERO) {
+        if (AdConfig.get(this, "AM_Time").intValue() == 0) {
             // Get Remote Config instance.
             remoteConfig = ja.j_2.c();
             ja.o_2.b settingsBuilder = new ja.o_2.b();
@@ -116,7 +110,7 @@ public class ARY_MainSplash extends AppCompatActivity
             remoteConfig.a().b(ARY_MainSplash.this, new ConfigFetchListener(this)).c(new SplashFailureIgnorer(this));
         }
 
-        // 看里面是不是有更新
+        // Check for an app update
         u_2 updateComponent;
         // Lazy singleton guarded by the class lock, so concurrent callers can't build it twice.
         // The application context is preferred because the cached component outlives this
@@ -136,7 +130,7 @@ public class ARY_MainSplash extends AppCompatActivity
         appUpdateManager.c(installStateListener);
 
         i8.o_2<z7.a> appUpdateInfoTask = appUpdateManager.b();
-        appUpdateInfoTask.b(i8.d_2.a, new ResolutionResultHandler(this));
+        appUpdateInfoTask.b(i8.d_2.a, new UpdateInfoListener(this));
 
         // Load Ad
         AdManager.showBanner(this, findViewById(R.id.fl_Admob_Banner_Ads_Container), findViewById(R.id.llAdmobBannerAds));
@@ -186,18 +180,12 @@ public class ARY_MainSplash extends AppCompatActivity
         Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
         ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("New app is ready!");
         snackbar.e = -2;
-        SplashClickListener installListener = new SplashClickListener(this);
+        InstallActionListener installListener = new InstallActionListener(this);
         TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("Install")) {
-            snackbar.t = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("Install");
-            actionView.setOnClickListener(new o_2(snackbar, installListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.t = false;
-        }
+        snackbar.t = true;
+        actionView.setVisibility(View.VISIBLE);
+        actionView.setText("Install");
+        actionView.setOnClickListener(new o_2(snackbar, installListener));
         int color = getResources().getColor(R.color.colorPrimary);
         ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
         // Queue the snackbar for display
@@ -238,14 +226,13 @@ public class ARY_MainSplash extends AppCompatActivity
             final boolean grantWr;
             final boolean grantRe;
 
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (iArr[0] == 0) {
+            if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 grantWr = true;
             } else {
                 grantWr = false;
             }
 
-            if (iArr[1] == 0) {
+            if (iArr[1] == PackageManager.PERMISSION_GRANTED) {
                 grantRe = true;
             } else {
                 grantRe = false;
@@ -284,7 +271,7 @@ public class ARY_MainSplash extends AppCompatActivity
                 msg="You don't have Google Play installed.";
             }
         }
-        Toast.makeText((Context)ARY_MainSplash.this, (CharSequence) msg, duration).show();
+        Toast.makeText(ARY_MainSplash.this, msg, duration).show();
     }
 
     public void share(View view)
@@ -378,13 +365,8 @@ public class ARY_MainSplash extends AppCompatActivity
         }
         catch (ActivityNotFoundException e)
         {
-            Toast.makeText((Context) ARY_MainSplash.this, (CharSequence) "You don't have Google Play installed", 1).show();
+            Toast.makeText(ARY_MainSplash.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onBackPressed()
@@ -417,7 +399,7 @@ public class ARY_MainSplash extends AppCompatActivity
 
     public void privacy(View view)
     {
-        startActivity(new Intent((Context) ARY_MainSplash.this, ARY_WebActivity.class));
+        startActivity(new Intent(ARY_MainSplash.this, ARY_WebActivity.class));
     }
 
     public boolean isNetworkAvailable() {
@@ -428,11 +410,9 @@ public class ARY_MainSplash extends AppCompatActivity
 
     public boolean hasStoragePermission()
     {
-        // 0 is PackageManager.PERMISSION_GRANTED, and both must be granted for true.
+        // Both must be granted for true.
         int i = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         int j = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-        if ((i == 0) && (j == 0))
-            return true;
-        return false;
+        return i == PackageManager.PERMISSION_GRANTED && j == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -31,7 +31,6 @@ public class ARY_Splash extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public String adUnitId;
     public boolean started = false;
-    public static final int INITIAL_VALUE = 0;
 
     @Override
     public void onBackPressed() {

@@ -9,10 +9,10 @@ import com.syriza.vpn.Activity.VpnActivity;
  * Opens VpnActivity only after the interstitial is closed, so navigation never happens while the
  * ad is showing.
  */
-public class CountryPickerNavigator implements AdCloseListener {
+public class VpnScreenNavigator implements AdCloseListener {
     public final HomeLoginCallback parent;
 
-    public CountryPickerNavigator(HomeLoginCallback homeLoginCallback) {
+    public VpnScreenNavigator(HomeLoginCallback homeLoginCallback) {
         this.parent = homeLoginCallback;
     }
 

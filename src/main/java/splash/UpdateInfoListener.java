@@ -9,10 +9,10 @@ import updatetasks.OnSuccessListener;
 import appupdate.AppUpdateInfo;
 import appupdate.AppUpdateOptions;
 
-public final class ResolutionResultHandler implements OnSuccessListener {
+public final class UpdateInfoListener implements OnSuccessListener {
     public final ARY_MainSplash splash;
 
-    public ResolutionResultHandler(ARY_MainSplash splash) {
+    public UpdateInfoListener(ARY_MainSplash splash) {
         this.splash = splash;
     }
 

@@ -9,10 +9,10 @@ import com.syriza.vpn.Activity.ActivityRef;
  * UI-thread task that refreshes the country label and flag from the activity's current country
  * fields.
  */
-public final class ActivityTextUpdater implements Runnable {
+public final class CountryTextUpdater implements Runnable {
     public final ActivityRef owner;
 
-    public ActivityTextUpdater(ActivityRef owner) {
+    public CountryTextUpdater(ActivityRef owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
  * Runs on the UI thread when the server lookup fails. It shows only the country name and flag, and
  * leaves the server IP text untouched.
  */
-public final class OwnerTextUpdater implements Runnable {
+public final class ServerFailureTextUpdater implements Runnable {
     public final VpnServerCallback owner;
 
-    public OwnerTextUpdater(VpnServerCallback owner) {
+    public ServerFailureTextUpdater(VpnServerCallback owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import com.syriza.vpn.Splash.ARY_MainSplash;
 
 import appupdate.AppUpdateManager;
 
-public final class SplashClickListener implements View.OnClickListener {
+public final class InstallActionListener implements View.OnClickListener {
     public final ARY_MainSplash splash;
 
-    public SplashClickListener(ARY_MainSplash splash) {
+    public InstallActionListener(ARY_MainSplash splash) {
         this.splash = splash;
     }
 

@@ -8,10 +8,10 @@ import com.syriza.vpn.Activity.CountryListActivity;
 /**
  * Opens the country list only after the interstitial is closed.
  */
-public class CountryPickerNavigator2 implements AdCloseListener {
+public class CountryListNavigator implements AdCloseListener {
     public final LoginResultCallback parent;
 
-    public CountryPickerNavigator2(LoginResultCallback loginResultCallback) {
+    public CountryListNavigator(LoginResultCallback loginResultCallback) {
         this.parent = loginResultCallback;
     }
 

@@ -9,10 +9,10 @@ import com.syriza.vpn.Splash.MyApplication;
  * Nothing opens directly on click. The login check runs first, and LoginResultCallback decides
  * what follows.
  */
-public final class ActivityClickListener implements View.OnClickListener {
+public final class CountryPickClickListener implements View.OnClickListener {
     public final VpnActivity activity;
 
-    public ActivityClickListener(VpnActivity vpnActivity) {
+    public CountryPickClickListener(VpnActivity vpnActivity) {
         this.activity = vpnActivity;
     }
 
