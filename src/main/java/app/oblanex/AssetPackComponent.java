@@ -31,7 +31,7 @@ public final class AssetPackComponent {
 
   public Provider<DeviceInfo> deviceInfoProvider;
 
-  public Provider<AssetPackServiceClient> providePathProvider;
+  public Provider<AssetPackServiceClient> assetPackServiceClientProvider;
 
   public Provider<String> packageNameProvider;
 
@@ -71,7 +71,7 @@ public final class AssetPackComponent {
 
   public Provider<AssetPackService> assetPackServiceProvider;
 
-  public Provider<AssetPackManagerImpl> getProvider;
+  public Provider<AssetPackManagerImpl> assetPackManagerProvider;
 
   // The constructor only wires providers. Values come from the providers when they are asked for.
   public AssetPackComponent(LocalTestingModule localTestingModuleParam) {
@@ -89,7 +89,7 @@ public final class AssetPackComponent {
     this.providesFileStorageProvider = cached(fileStorage);
     this.assetPackStorageProvider = cached(new TwoDependencyFactory(contextProvider, providesFileStorageProvider, (short[]) null));
     this.deviceInfoProvider = cached(DeviceInfoFactory.INSTANCE);
-    this.providePathProvider = cached(new TwoDependencyFactory(contextProvider, deviceInfoProvider, (char[]) null));
+    this.assetPackServiceClientProvider = cached(new TwoDependencyFactory(contextProvider, deviceInfoProvider, (char[]) null));
     this.packageNameProvider = cached(new PackageNameFactory(contextProvider));
     // A placeholder, because the extraction service, verifier and others need the registry before
     // it can be built. The registry depends on the listener service, which is created later. The
@@ -125,7 +125,7 @@ public final class AssetPackComponent {
     this.assetPackListenerServiceProvider = cached(new SixDependencyFactory(packageNameProvider, bindListenerRegistryServiceHolderProvider, deviceInfoProvider, contextProvider, providesFileStorageProvider, backgroundExecutorProvider, null));
     // The real registry depends on the listener service, so it can be built only after the
     // listener service provider exists.
-    Provider assetPackRegistry = cached(new ThreeDependencyFactory(contextProvider, providePathProvider, assetPackListenerServiceProvider));
+    Provider assetPackRegistry = cached(new ThreeDependencyFactory(contextProvider, assetPackServiceClientProvider, assetPackListenerServiceProvider));
     DelegateProvider assetPackRegistryDelegate = (DelegateProvider) assetPackRegistryProvider;
     if (assetPackRegistryDelegate.delegate != null) {
       throw new IllegalStateException();
@@ -137,7 +137,7 @@ public final class AssetPackComponent {
     // then it is made from the storage.
     Provider serviceManager = new TwoDependencyFactory(assetPackServiceProvider, contextProvider);
     Provider localTestingManager = new TwoDependencyFactory(contextProvider, assetPackStorageProvider, (byte[]) null);
-    this.getProvider = cached(() -> LocalTestingModule.getLocalTestingDir(contextProvider.get()) == null ? serviceManager.get() : localTestingManager.get());
+    this.assetPackManagerProvider = cached(() -> LocalTestingModule.getLocalTestingDir(contextProvider.get()) == null ? serviceManager.get() : localTestingManager.get());
   }
 
   // Wraps a provider so that it creates its value only once, unless it is already wrapped.

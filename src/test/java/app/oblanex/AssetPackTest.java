@@ -58,8 +58,8 @@ public class AssetPackTest {
         assertSame(component.assetPackRegistryProvider.get(), component.assetPackRegistryProvider.get());
         assertNotNull(component.bindListenerRegistryServiceHolderProvider.get());
         assertNotNull(component.assetPackServiceProvider.get());
-        assertNotNull(component.getProvider.get());
-        assertEquals(app.getPackageName(), component.providePathProvider.get().packageName);
+        assertNotNull(component.assetPackManagerProvider.get());
+        assertEquals(app.getPackageName(), component.assetPackServiceClientProvider.get().packageName);
         Exception e = assertThrows(IllegalStateException.class, () -> Requirements.checkBuilderRequirement(null, LocalTestingModule.class));
         assertTrue(e.getMessage().contains("app.oblanex.LocalTestingModule"));
     }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.text.TextUtils;
 
 import app.ads.AdManager;
 
@@ -119,13 +118,10 @@ public class MyApplication extends Application implements Application.ActivityLi
         // The instance is not stored; its constructor registrations are what keep it referenced.
         new AppOpenManager(MyApplication.this);
 
-        String perfName = getPackageName();
-        if (TextUtils.isEmpty(perfName)) {
-            perfName = getPackageName();
-        }
+        String prefName = getPackageName();
 
         // packageName + "_preferences" is the same file name that default SharedPreferences use.
-        a.a_4 = getSharedPreferences(perfName + "_preferences", Context.MODE_PRIVATE);
+        a.a_4 = getSharedPreferences(prefName + "_preferences", Context.MODE_PRIVATE);
         a.t("pw1", "PW1_SECRET_PLACEHOLDER");
 
         // Runs last, after ads and preferences are set up.
